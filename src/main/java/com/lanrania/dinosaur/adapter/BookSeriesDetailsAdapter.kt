@@ -1,0 +1,111 @@
+package com.lanrania.dinosaur.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.imageview.ShapeableImageView
+import com.lanrania.dinosaur.R
+import com.lanrania.dinosaur.entity.CommonSpecialEntity
+import com.lanrania.dinosaur.utils.ImageLoadManger
+import com.lanrania.lib_base.ext.invisible
+import com.lanrania.lib_base.ext.visible
+
+class BookSeriesDetailsAdapter(private val context: Context) :
+    RecyclerView.Adapter<BookSeriesDetailsAdapter.ViewHolder>() {
+
+    private var data = mutableListOf<CommonSpecialEntity>()
+
+    private var mOnItemClickListener: OnItemClickListener? = null
+
+    private var mPos = 0
+
+    /**
+     * Copies the items into the adapter's own list, so later changes to the caller's list are not
+     * seen until setData runs again.
+     */
+    fun setData(data: List<CommonSpecialEntity>) {
+        this.data.clear()
+        this.data.addAll(data)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Returns the backing list itself, so its contents change on the next setData.
+     */
+    fun getData(): List<CommonSpecialEntity> {
+        return data
+    }
+
+    /**
+     * Throws IndexOutOfBoundsException when pos is outside 0 until getItemCount().
+     */
+    fun getPosData(pos: Int): CommonSpecialEntity {
+        return this.data[pos]
+    }
+
+    fun setOnItemClickListener(mOnItemClickListener: OnItemClickListener?) {
+        this.mOnItemClickListener = mOnItemClickListener
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_book_front_cover_layout, parent, false)
+        return ViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.tvName.text = data[position].title
+
+        ImageLoadManger.loadImageView(context, data[position].coverImageUrl, holder.ivImage)
+
+        // Only isCollect == 1 counts as collected; any other value shows the uncollected label.
+        // invisible keeps both labels' space reserved.
+        if (data[position].isCollect == 1) {
+            visible(holder.tvCollect)
+            invisible(holder.tvUnCollect)
+        } else {
+            invisible(holder.tvCollect)
+            visible(holder.tvUnCollect)
+        }
+
+        // Any isFree other than 0 shows the VIP badge.
+        if (data[position].isFree == 0) {
+            invisible(holder.imgVipSf)
+        } else {
+            visible(holder.imgVipSf)
+        }
+        invisible(holder.tvNumber)
+
+        // position is fixed at bind time. setData rebinds every row through notifyDataSetChanged,
+        // which keeps it in step with data. With no listener set, taps do nothing.
+        holder.itemView.setOnClickListener {
+            mOnItemClickListener?.apply {
+                mPos = position
+                onItemClick(data[position])
+            }
+
+        }
+
+    }
+
+    override fun getItemCount(): Int {
+        return data.size
+    }
+
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val ivImage: ShapeableImageView = itemView.findViewById<ShapeableImageView>(R.id.ivImage)
+        val imgVipSf: ImageView = itemView.findViewById<ImageView>(R.id.imgVipSf)
+        val tvCollect: TextView = itemView.findViewById<TextView>(R.id.tvCollect)
+        val tvUnCollect: TextView = itemView.findViewById<TextView>(R.id.tvUnCollect)
+        val tvNumber: TextView = itemView.findViewById<TextView>(R.id.tvNumber)
+        val tvName: TextView = itemView.findViewById<TextView>(R.id.tvName)
+    }
+
+    fun interface OnItemClickListener {
+        fun onItemClick(data: CommonSpecialEntity)
+    }
+}

@@ -1,0 +1,117 @@
+package com.lanrania.dinosaur.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.imageview.ShapeableImageView
+import com.lanrania.dinosaur.R
+import com.lanrania.dinosaur.entity.CommonSpecialEntity
+import com.lanrania.dinosaur.utils.ImageLoadManger
+import com.lanrania.lib_base.ext.gone
+import com.lanrania.lib_base.ext.invisible
+import com.lanrania.lib_base.ext.replaceBlank
+import com.lanrania.lib_base.ext.visible
+
+class CardDetailsAdapter(private val context: Context) :
+    RecyclerView.Adapter<CardDetailsAdapter.ViewHolder>() {
+
+    private var data = mutableListOf<CommonSpecialEntity>()
+
+    private var mOnItemClickListener: OnItemClickListener? = null
+
+    private var mPos = 0
+
+    /**
+     * Copies the items into the adapter's own list and redraws every row; later changes to the
+     * caller's list are not seen.
+     */
+    fun setData(data: List<CommonSpecialEntity>) {
+        this.data.clear()
+        this.data.addAll(data)
+        notifyDataSetChanged()
+    }
+
+    fun getData(): List<CommonSpecialEntity> {
+        return data
+    }
+
+    /**
+     * Throws IndexOutOfBoundsException when pos is outside 0 until getSize().
+     */
+    fun getPosData(pos: Int):CommonSpecialEntity {
+        return this.data[pos]
+    }
+
+    /**
+     * Always equals getItemCount().
+     */
+    fun getSize():Int {
+        return this.data.size
+    }
+
+    fun setOnItemClickListener(mOnItemClickListener: OnItemClickListener?) {
+        this.mOnItemClickListener = mOnItemClickListener
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_card_details_layout, parent, false)
+        return ViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.tvName.text = data[position].title
+        holder.tvDesc.text = replaceBlank(data[position].intro)
+
+        ImageLoadManger.loadImageView(context, data[position].coverImageUrl, holder.ivImage)
+
+        // Only isCollect == 1 counts as collected. The hidden label is gone and takes no space,
+        // while the VIP badge below uses invisible and keeps its space.
+        if (data[position].isCollect == 1) {
+            visible(holder.tvCollect)
+            gone(holder.tvUnCollect)
+        } else {
+            gone(holder.tvCollect)
+            visible(holder.tvUnCollect)
+        }
+
+        // Any isFree other than 0 shows the VIP badge.
+        if (data[position].isFree == 0) {
+            invisible(holder.imgVipSf)
+        } else {
+            visible(holder.imgVipSf)
+        }
+
+        // position is captured at bind time and passed with the item. It matches data because
+        // setData rebinds all rows. With no listener set, taps do nothing.
+        holder.itemView.setOnClickListener {
+            mOnItemClickListener?.apply {
+                mPos = position
+                onItemClick(data[position],position)
+            }
+
+        }
+
+    }
+
+    override fun getItemCount(): Int {
+        return data.size
+    }
+
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val ivImage: ShapeableImageView = itemView.findViewById<ShapeableImageView>(R.id.ivImage)
+        val imgVipSf: ImageView = itemView.findViewById<ImageView>(R.id.imgVipSf)
+        val tvCollect: TextView = itemView.findViewById<TextView>(R.id.tvCollect)
+        val tvUnCollect: TextView = itemView.findViewById<TextView>(R.id.tvUnCollect)
+        val tvName: TextView = itemView.findViewById<TextView>(R.id.tvName)
+        val tvDesc: TextView = itemView.findViewById<TextView>(R.id.tvDesc)
+    }
+
+    fun interface OnItemClickListener {
+        fun onItemClick(data: CommonSpecialEntity, position: Int)
+    }
+}

@@ -1,0 +1,77 @@
+package com.lanrania.dinosaur.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanrania.dinosaur.R;
+
+/**
+ * Holds the single TextView of this layout. tvTextOavphn is never null once bind returns.
+ */
+public final class JunkComLanraniaDinosaurUiBvenqi8ActivityVazxxc2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextOavphn;
+
+  private JunkComLanraniaDinosaurUiBvenqi8ActivityVazxxc2Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextOavphn) {
+    this.rootView = rootView;
+    this.tvTextOavphn = tvTextOavphn;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static JunkComLanraniaDinosaurUiBvenqi8ActivityVazxxc2Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static JunkComLanraniaDinosaurUiBvenqi8ActivityVazxxc2Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching, so the parent can still supply layout params. Attaching happens
+    // below.
+    View root = inflater.inflate(R.layout.junk_com_lanrania_dinosaur_ui_bvenqi8_activity_vazxxc2, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static JunkComLanraniaDinosaurUiBvenqi8ActivityVazxxc2Binding bind(@NonNull View rootView) {
+    // Leaving the block means the view with the current id is missing.
+    int id;
+    missingId: {
+      id = R.id.tv_text_oavphn;
+      TextView tvTextOavphn = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextOavphn == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a LinearLayout.
+      return new JunkComLanraniaDinosaurUiBvenqi8ActivityVazxxc2Binding((LinearLayout) rootView,
+          tvTextOavphn);
+    }
+    // Reached only when the text view is absent. Its resource name goes into the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

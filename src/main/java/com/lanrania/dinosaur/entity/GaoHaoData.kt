@@ -1,0 +1,8 @@
+package com.lanrania.dinosaur.entity
+
+/**
+ * open is carried as an Int, not a Boolean.
+ */
+data class GaoHaoData(
+    val open: Int
+)

@@ -1,0 +1,11 @@
+package com.lanrania.dinosaur.model
+
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * 添加用户收藏
+ * */
+suspend fun CoroutineScope.addUserCollectRequestIO(block: suspend CoroutineScope.() -> Unit) {
+    // Runs block at once in the caller's scope and context, with no context switch.
+    block.invoke(this)
+}
