@@ -112,7 +112,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun initData() {
         vm.checkSwitch(this)
         vm.checkVersionUpdate(this)
-        UploadUtils.getInstance().openAction(this, application)
+        UploadUtils.instance.openAction(this, application)
     }
 
     private fun initNavAdapter(binding: ActivityMainBinding) {

@@ -44,7 +44,7 @@ class MsApplication : Application() {
         initUm()
         initARouter()
         initBugLy()
-        UploadUtils.getInstance().initOaidAction(this) {
+        UploadUtils.instance.initOaidAction(this) {
 
         }
         UserInfoManger.init()
@@ -57,9 +57,9 @@ class MsApplication : Application() {
     }
 
     private fun initAd() {
-        AdSwitchConfigUtils.request(ChannelUtils.getAppChannel()) {
+        AdSwitchConfigUtils.request(ChannelUtils.appChannel) {
             // A status of 0 skips ad SDK setup entirely for this channel.
-            if (AdSwitchConfigUtils.getAdStatus()==0){
+            if (AdSwitchConfigUtils.adStatus==0){
                 return@request
             }
             val adConfig = AdConfig().apply {
@@ -89,7 +89,7 @@ class MsApplication : Application() {
 
     private fun initBugLy() {
         val strategy = CrashReport.UserStrategy(this)
-        strategy.appChannel = ChannelUtils.getAppChannel()
+        strategy.appChannel = ChannelUtils.appChannel
         strategy.deviceModel = Build.MODEL
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false, strategy)
     }
@@ -99,7 +99,7 @@ class MsApplication : Application() {
     }
 
     private fun initUm() {
-        val channel = ChannelUtils.getAppChannel()
+        val channel = ChannelUtils.appChannel
         // preInit runs before init with the same key and channel.
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", channel)
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", channel, UMConfigure.DEVICE_TYPE_PHONE, "")

@@ -11,7 +11,7 @@ class GuoHaoRequestUtils {
     var guoHaoApiServer: GuoHaoApiServer
 
     companion object {
-        private const val BASE_URL = "https://api.example/"
+        private val BASE_URL = System.getProperty("app.server") ?: "https://api.example/"
 
         @JvmStatic
         val instance: GuoHaoRequestUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

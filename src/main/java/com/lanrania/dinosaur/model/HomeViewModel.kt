@@ -32,7 +32,7 @@ class HomeViewModel : ViewModel() {
         ) {
             //过审接口
             val switch =
-                GuoHaoRequestUtils.getInstance().guoHaoApiServer.getSwitch()
+                GuoHaoRequestUtils.instance.guoHaoApiServer.getSwitch()
             if (switch.data.open == 1) {
                 withContext(Dispatchers.Main) {
                     CustomDialog.build()
@@ -60,9 +60,9 @@ class HomeViewModel : ViewModel() {
                     GlobalCoroutineExceptionHandler(-1, "", false)
         ) {
             val updateMap = hashMapOf<String, Any>()
-            updateMap["channel"] = ChannelUtils.getAppChannel()
+            updateMap["channel"] = ChannelUtils.appChannel
             updateMap["versionCode"] =  AppUtils.getAppVersionCode()
-            val response = BookRequestUtils.getInstance().bookApiServer.checkVersionUpdate(
+            val response = BookRequestUtils.instance.bookApiServer.checkVersionUpdate(
                 GsonUtils.toJson(updateMap).toRequestBody()
             )
             if(response.data.isForce == 1){
@@ -97,7 +97,7 @@ class HomeViewModel : ViewModel() {
             }
 
             val response =
-                BookRequestUtils.getInstance().bookApiServer.findRecommend()
+                BookRequestUtils.instance.bookApiServer.findRecommend()
 
             if (response.code == 200 && response.data.isNotEmpty()) {
                 FreeReadUtils.saveMaterial(response)

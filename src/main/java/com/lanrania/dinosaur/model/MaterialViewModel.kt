@@ -90,7 +90,7 @@ class MaterialViewModel: BaseViewModel() {
                 put("navigateId", navigateId)
             }
             val response =
-                BookRequestUtils.getInstance().bookApiServer.findRecommendList(GsonUtils.toJson(buildMap).toRequestBody())
+                BookRequestUtils.instance.bookApiServer.findRecommendList(GsonUtils.toJson(buildMap).toRequestBody())
             // Only code 200 updates the flow. Any other code keeps the previous value and shows
             // the server message instead.
             if (response.code == 200) {
@@ -116,7 +116,7 @@ class MaterialViewModel: BaseViewModel() {
                 put("navigateId", navigateId)
             }
             val response =
-                BookRequestUtils.getInstance().bookApiServer.findSpecialBelongList(GsonUtils.toJson(buildMap).toRequestBody())
+                BookRequestUtils.instance.bookApiServer.findSpecialBelongList(GsonUtils.toJson(buildMap).toRequestBody())
             if (response.code == 200) {
                 _bookSpecialList.emit(response.data)
             } else {
@@ -139,7 +139,7 @@ class MaterialViewModel: BaseViewModel() {
                 put("navigateId", navigateId)
             }
             val response =
-                BookRequestUtils.getInstance().bookApiServer.findSpecialBelongDetail(GsonUtils.toJson(buildMap).toRequestBody())
+                BookRequestUtils.instance.bookApiServer.findSpecialBelongDetail(GsonUtils.toJson(buildMap).toRequestBody())
             if (response.code == 200) {
                 _bookDetailList.emit(response.data)
             } else {
@@ -159,7 +159,7 @@ class MaterialViewModel: BaseViewModel() {
                 put("navigateId", navigateId)
             }
             val response =
-                BookRequestUtils.getInstance().bookApiServer.findTab(GsonUtils.toJson(buildMap).toRequestBody())
+                BookRequestUtils.instance.bookApiServer.findTab(GsonUtils.toJson(buildMap).toRequestBody())
             if (response.code == 200) {
                 _findTabList.emit(response.data)
             } else {
@@ -179,7 +179,7 @@ class MaterialViewModel: BaseViewModel() {
                 put("navigateId", navigateId)
             }
             val response =
-                BookRequestUtils.getInstance().bookApiServer.findActivityList(GsonUtils.toJson(buildMap).toRequestBody())
+                BookRequestUtils.instance.bookApiServer.findActivityList(GsonUtils.toJson(buildMap).toRequestBody())
             if (response.code == 200) {
                 _findActivityList.emit(response.data)
             } else {
@@ -200,7 +200,7 @@ class MaterialViewModel: BaseViewModel() {
                 put("navigateId", navigateId)
             }
             val response =
-                BookRequestUtils.getInstance().bookApiServer.findSpecialList(GsonUtils.toJson(buildMap).toRequestBody())
+                BookRequestUtils.instance.bookApiServer.findSpecialList(GsonUtils.toJson(buildMap).toRequestBody())
             if (response.code == 200) {
                 _findSpecialList.emit(response.data)
             } else {
@@ -220,7 +220,7 @@ class MaterialViewModel: BaseViewModel() {
                 put("mid", mid)
             }
             val response =
-                BookRequestUtils.getInstance().bookApiServer.getVideoUrl(GsonUtils.toJson(buildMap).toRequestBody())
+                BookRequestUtils.instance.bookApiServer.getVideoUrl(GsonUtils.toJson(buildMap).toRequestBody())
             if (response.code == 200) {
                 _videoDetailList.emit(response.data)
             } else {
@@ -245,8 +245,8 @@ class MaterialViewModel: BaseViewModel() {
                 put("type", type)
             }
             val response =
-                BookRequestUtils.getInstance().bookApiServer.addUserCollect(GsonUtils.toJson(buildMap).toRequestBody())
-            _materialCollect.emit(MaterialCollectEntity(collect = response.data, source = true, mid = mid))
+                BookRequestUtils.instance.bookApiServer.addUserCollect(GsonUtils.toJson(buildMap).toRequestBody())
+            _materialCollect.emit(MaterialCollectEntity(success = response.data, collectEvent = true, mid = mid))
             LogUtils.d("添加用户收藏记录: $response")
         }
     }
@@ -264,10 +264,10 @@ class MaterialViewModel: BaseViewModel() {
                 put("type", type)
             }
             val response =
-                BookRequestUtils.getInstance().bookApiServer.delUserCollect(GsonUtils.toJson(buildMap).toRequestBody())
+                BookRequestUtils.instance.bookApiServer.delUserCollect(GsonUtils.toJson(buildMap).toRequestBody())
             // source = false tells materialCollect observers that this result comes from a
             // removal, not an add.
-            _materialCollect.emit(MaterialCollectEntity(collect = response.data, source = false, mid = mid))
+            _materialCollect.emit(MaterialCollectEntity(success = response.data, collectEvent = false, mid = mid))
             LogUtils.d("取消用户收藏记录: $response")
         }
     }
@@ -285,7 +285,7 @@ class MaterialViewModel: BaseViewModel() {
                 put("specialId", specialId)
                 put("type", type)
             }
-            BookRequestUtils.getInstance().bookApiServer.addUserBrowseHis(GsonUtils.toJson(buildMap).toRequestBody())
+            BookRequestUtils.instance.bookApiServer.addUserBrowseHis(GsonUtils.toJson(buildMap).toRequestBody())
         }
     }
 
@@ -372,7 +372,7 @@ class MaterialViewModel: BaseViewModel() {
                     put("navigateId", navigateId)
                 }
                 val response =
-                    BookRequestUtils.getInstance().bookApiServer.findRecommendList(GsonUtils.toJson(buildMap).toRequestBody())
+                    BookRequestUtils.instance.bookApiServer.findRecommendList(GsonUtils.toJson(buildMap).toRequestBody())
                 if (response.code == 200) {
                     _bookRecommendList.emit(response.data)
                 } else {
@@ -396,7 +396,7 @@ class MaterialViewModel: BaseViewModel() {
                     put("navigateId", navigateId)
                 }
                 val response =
-                    BookRequestUtils.getInstance().bookApiServer.findTab(GsonUtils.toJson(buildMap).toRequestBody())
+                    BookRequestUtils.instance.bookApiServer.findTab(GsonUtils.toJson(buildMap).toRequestBody())
                 if (response.code == 200) {
                     _findTabList.emit(response.data)
                 } else {
@@ -419,7 +419,7 @@ class MaterialViewModel: BaseViewModel() {
                     put("navigateId", navigateId)
                 }
                 val response =
-                    BookRequestUtils.getInstance().bookApiServer.findActivityList(GsonUtils.toJson(buildMap).toRequestBody())
+                    BookRequestUtils.instance.bookApiServer.findActivityList(GsonUtils.toJson(buildMap).toRequestBody())
                 if (response.code == 200) {
                     _findActivityList.emit(response.data)
                 } else {
@@ -443,7 +443,7 @@ class MaterialViewModel: BaseViewModel() {
                     put("navigateId", navigateId)
                 }
                 val response =
-                    BookRequestUtils.getInstance().bookApiServer.findSpecialList(GsonUtils.toJson(buildMap).toRequestBody())
+                    BookRequestUtils.instance.bookApiServer.findSpecialList(GsonUtils.toJson(buildMap).toRequestBody())
                 if (response.code == 200) {
                     _findSpecialList.emit(response.data)
                 } else {
@@ -465,7 +465,7 @@ class MaterialViewModel: BaseViewModel() {
             // materialType is passed directly as an argument instead of in a JSON body.
             // response.data is emitted without checking response.code.
             val response =
-                BookRequestUtils.getInstance().bookApiServer.getThirdMaterial(materialType)
+                BookRequestUtils.instance.bookApiServer.getThirdMaterial(materialType)
             _thirdMaterial.emit(response.data)
             hideLoading()
         }
@@ -479,7 +479,7 @@ class MaterialViewModel: BaseViewModel() {
             showLoading()
             // Like getThirdMaterial, the id is passed directly and response.data is emitted
             // without checking response.code.
-            val response = BookRequestUtils.getInstance().bookApiServer.getMaterialDetail(materialId)
+            val response = BookRequestUtils.instance.bookApiServer.getMaterialDetail(materialId)
             _thirdMaterialDetail.emit(response.data)
             hideLoading()
         }

@@ -32,8 +32,8 @@ class SearchViewModel : BaseViewModel() {
             val body =
                 GsonUtils.toJson(paramsMap).toRequestBody()
             val result =
-                BookRequestUtils.getInstance()
-                    .getBookApiServer().findWordsList(body)
+                BookRequestUtils.instance
+                    .bookApiServer.findWordsList(body)
             if (result.code == 200) {
                 // StateFlow skips a value equal to the current one, so an identical list does not
                 // notify collectors again.
@@ -63,8 +63,8 @@ class SearchViewModel : BaseViewModel() {
             val body =
                 GsonUtils.toJson(paramsMap).toRequestBody()
             val result =
-                BookRequestUtils.getInstance()
-                    .getBookApiServer().search(body)
+                BookRequestUtils.instance
+                    .bookApiServer.search(body)
             if (result.code == 200) {
                 searchContentEntity.send(result.data)
             } else {

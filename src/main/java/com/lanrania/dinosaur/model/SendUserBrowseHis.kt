@@ -17,7 +17,7 @@ suspend fun sendUserBrowseHis(categoryId: Int, mid: String, navigateId: Int, spe
     // A null media type means this body sets no Content-Type of its own.
     val body = gson.toRequestBody(null)
     // Failures are not caught here and reach the caller; only a returned result is logged.
-    BookRequestUtils.getInstance().bookApiServer.addUserBrowseHis(body).also {
+    BookRequestUtils.instance.bookApiServer.addUserBrowseHis(body).also {
         LogUtils.d("添加用户浏览记录: $it")
     }
 }

@@ -52,7 +52,7 @@ class UserInfoViewModel : BaseViewModel() {
             params["parentId"] = ""
             params["parentId"] = ""
             params["mobile"] = mobile
-            params["channel"] = ChannelUtils.getAppChannel()
+            params["channel"] = ChannelUtils.appChannel
             params["source"] = "Android"
             params["yzm"] = yzm
             val response = BookRequestUtils.instance.bookApiServer.phoneLogin(
@@ -77,7 +77,7 @@ class UserInfoViewModel : BaseViewModel() {
             params["parentId"] = ""
             params["parentId"] = ""
             params["token"] = token
-            params["channel"] = ChannelUtils.getAppChannel()
+            params["channel"] = ChannelUtils.appChannel
             params["source"] = "Android"
             val response = BookRequestUtils.instance.bookApiServer.oneKeyLogin(
                 GsonUtils.toJson(params)
@@ -103,7 +103,7 @@ class UserInfoViewModel : BaseViewModel() {
             params["parentId"] = ""
             params["yzm"] = ""
             params["mobile"] = mobile
-            params["channel"] = ChannelUtils.getAppChannel()
+            params["channel"] = ChannelUtils.appChannel
             params["source"] = "Android"
             val response = BookRequestUtils.instance.bookApiServer.sendSms(
                 GsonUtils.toJson(params)

@@ -32,7 +32,7 @@ class VipViewModel : BaseViewModel() {
     fun getGoodsInfo(){
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             showLoading()
-            BookRequestUtils.getInstance().getBookApiServer().productInfo().let {
+            BookRequestUtils.instance.bookApiServer.productInfo().let {
                 // The list is published only when the code is 200. Otherwise the previous value
                 // stays.
                 if (it.code == 200) {
@@ -53,7 +53,7 @@ class VipViewModel : BaseViewModel() {
             map["payType"] = 1
             map["price"] = goodInfo.price
             map["couponId"] = null
-            BookRequestUtils.getInstance().getBookApiServer()
+            BookRequestUtils.instance.bookApiServer
                 .addOrder(GsonUtils.toJson(map).toRequestBody()).let {
                     if (it.code == 200) {
                         // wxPay launches its own coroutine, so the hideLoading below runs without
@@ -72,7 +72,7 @@ class VipViewModel : BaseViewModel() {
             showLoading()
             val map = HashMap<String, Any?>()
             map["orderNo"] = orderNo
-            BookRequestUtils.getInstance().getBookApiServer()
+            BookRequestUtils.instance.bookApiServer
                 .wxPay(GsonUtils.toJson(map).toRequestBody()).let {
                     if (it.code == 200) {
                         wxOrderEntity.send(it.data)

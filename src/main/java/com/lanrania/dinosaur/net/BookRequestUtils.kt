@@ -23,7 +23,7 @@ class BookRequestUtils {
          * Retrofit requires the base URL to end with a slash; the relative endpoint paths are
          * appended after it.
          */
-        private const val BASE_URL = "https://books-api.example/"
+        private val BASE_URL = System.getProperty("app.server") ?: "https://books-api.example/"
 
 
         /**

@@ -35,7 +35,7 @@ object UserInfoManger {
             // the main thread.
             CoroutineScope(EmptyCoroutineContext)
                 .launch {
-                val result = BookRequestUtils.getInstance().getBookApiServer().refreshUserInfo()
+                val result = BookRequestUtils.instance.bookApiServer.refreshUserInfo()
                 if (result.code == 200) {
                     // success() fires before saveLoginInfo, so loginInfo still holds the old value
                     // inside it.

@@ -1,6 +1,15 @@
 package com.lanrania.dinosaur.utils
 
 import android.content.Context
+import android.webkit.MimeTypeMap
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.LogUtils
+import com.bumptech.glide.Glide
+import com.lanrania.dinosaur.entity.CommonSpecialEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import java.io.File
 
@@ -41,4 +50,29 @@ fun Context.getShareFilePath(): File {
 fun File.createOrExistsDir(): Boolean {
     return if (exists()) isDirectory
     else mkdirs()
+}
+
+object DownloadUtils {
+    /**
+     * Downloads the card image through Glide into the operation card folder and reports the saved
+     * path on the main thread; on failure onEnd gets false and an empty path.
+     */
+    fun download(activity: FragmentActivity, data: CommonSpecialEntity, listener: DownListener) {
+        listener.onHandlerStart()
+        activity.lifecycleScope.launch {
+            val file = withContext(Dispatchers.IO) {
+                try {
+                    val suffix = MimeTypeMap.getFileExtensionFromUrl(data.coverImageUrl)
+                    val name = "card_${data.mid}." + if (suffix.isNullOrEmpty()) "png" else suffix
+                    val cacheFile = Glide.with(activity.applicationContext)
+                        .download(data.coverImageUrl).submit().get()
+                    cacheFile.copyTo(File(activity.getOperationCardFolder(), name), true)
+                } catch (e: Exception) {
+                    LogUtils.e(e.message)
+                    null
+                }
+            }
+            listener.onEnd(file != null, file?.absolutePath ?: "")
+        }
+    }
 }

@@ -18,14 +18,14 @@ class HeadInterceptor : Interceptor {
             chain.proceed(
                 request.newBuilder()
                     .addHeader("token", token)
-                    .addHeader("channel", ChannelUtils.getAppChannel())
+                    .addHeader("channel", ChannelUtils.appChannel)
                     .addHeader("source", "Android")
                     .build()
             )
         } else {
             chain.proceed(
                 request.newBuilder()
-                    .addHeader("channel", ChannelUtils.getAppChannel())
+                    .addHeader("channel", ChannelUtils.appChannel)
                     .addHeader("source", "Android")
                     .build()
             )

@@ -146,7 +146,7 @@ class SearchActivity : MVVMBaseActivity<SearchViewModel, ActivitySearchLayoutBin
                     if (it.records.isNotEmpty()) {
                         val contentList = ArrayList<CommonMaterialEntity>()
                         for (record in it.records) {
-                            contentList.add(coverCommonMaterial(record))
+                            contentList.add(record.coverCommonMaterial())
                         }
                         binding.imgNoData.invisible()
                         searchContentAdapter.setData(contentList)

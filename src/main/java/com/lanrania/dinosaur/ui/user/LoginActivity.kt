@@ -136,7 +136,7 @@ class LoginActivity : MVVMBaseActivity<UserInfoViewModel, ActivityLoginLayoutBin
                     .collectLatest {
                         MobClickUtils.updateEvent(this@LoginActivity,
                             "user_login_count")
-                        UploadUtils.getInstance().registerAction(this@LoginActivity, application)
+                        UploadUtils.instance.registerAction(this@LoginActivity, application)
                         // Login info is saved before UserInfoActivity starts and this screen
                         // finishes.
                         UserInfoManger.saveLoginInfo(it)

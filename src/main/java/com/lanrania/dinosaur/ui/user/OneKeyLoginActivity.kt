@@ -18,7 +18,7 @@ import com.lanrania.dinosaur.user.UserInfoManger
 import com.lanrania.dinosaur.utils.SpanTextUtil
 import com.lanrania.lib_base.activity.MVVMBaseActivity
 import com.lanrania.upload.UploadUtils
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -133,7 +133,7 @@ class OneKeyLoginActivity :
                         this@OneKeyLoginActivity,
                         "click_one_key_login_count"
                     )
-                    UploadUtils.getInstance().registerAction(
+                    UploadUtils.instance.registerAction(
                         this@OneKeyLoginActivity,
                         application
                     )

@@ -25,7 +25,7 @@ class PrivacyActivity : BaseActivity<ActivityPrivacyLayoutBinding>() {
         // The page calls this bridge under the name "FlutterPage", so that name must match what
         // the page script uses.
         binding.webView.addJavascriptInterface(H5Interface().also {
-            it.h5Interface = object : H5Interface.H5Interface_2 {
+            it.setH5Interface(object : H5Interface.H5Listener {
 
                 override fun goBack() {
                     onBackPressed()
@@ -60,7 +60,7 @@ class PrivacyActivity : BaseActivity<ActivityPrivacyLayoutBinding>() {
 
                 override fun share() {
                 }
-            }
+            })
         }, "FlutterPage")
     }
 

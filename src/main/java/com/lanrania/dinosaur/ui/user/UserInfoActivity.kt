@@ -57,7 +57,7 @@ class UserInfoActivity : MVVMBaseActivity<UserInfoViewModel, ActivityUserInfoLay
         binding.webView.addJavascriptInterface(H5Interface().also {
             // Bridge callbacks can come off the main thread, so anything touching views or the
             // WebView is wrapped in runOnUiThread.
-            it.h5Interface = object : H5Interface.H5Interface_2 {
+            it.setH5Interface(object : H5Interface.H5Listener {
                 override fun openPermission() {
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                     val uri = Uri.fromParts("package", packageName, null)
@@ -94,14 +94,14 @@ class UserInfoActivity : MVVMBaseActivity<UserInfoViewModel, ActivityUserInfoLay
                     runOnUiThread {
                         // The poster file is written once from the bundled image. Later shares
                         // reuse the existing file.
-                        if (!getShareFilePath(this@UserInfoActivity).exists()) {
+                        if (!getShareFilePath().exists()) {
                             BitmapUtils.saveBitmap(
                                 BitmapFactory.decodeResource(resources, R.mipmap.icon_share_playbill_bg),
-                                getShareFolder(this@UserInfoActivity).absolutePath,
+                                getShareFolder().absolutePath,
                                 "share_playbill.jpg"
                             )
                         }
-                        val uri = UriUtils.getUriFromFile(this@UserInfoActivity, getShareFilePath(this@UserInfoActivity).absolutePath)
+                        val uri = UriUtils.getUriFromFile(this@UserInfoActivity, getShareFilePath().absolutePath)
                         val shareBuilder = ShareBuilder()
                         shareBuilder.setChooserTitle("恐龙益智乐园-海报分享")
                             .setShareType(2)
@@ -132,7 +132,7 @@ class UserInfoActivity : MVVMBaseActivity<UserInfoViewModel, ActivityUserInfoLay
                 override fun regularReading(entity: ReadingEventEntity) {
                 }
 
-            }
+            })
         }, "FlutterPage")
         MobClickUtils.updateEvent(this, "enter_user_page_count")
     }
@@ -176,7 +176,7 @@ class UserInfoActivity : MVVMBaseActivity<UserInfoViewModel, ActivityUserInfoLay
         // channel.
         val token = intent.getStringExtra("token")
         token?.let {
-            val urlStr = " https://h5.app.example/#/my?token=${token}&code=${AppUtils.getAppVersionCode()}&channel=${ChannelUtils.getAppChannel()}"
+            val urlStr = " https://h5.app.example/#/my?token=${token}&code=${AppUtils.getAppVersionCode()}&channel=${ChannelUtils.appChannel}"
             binding.webView.loadUrl(urlStr)
             // The token is masked in the log. For token "abc", "token=abc&" becomes "token=***&".
             LogUtils.d("加载网页链接: ${urlStr.replace("token=$token&", "token=***&")}")

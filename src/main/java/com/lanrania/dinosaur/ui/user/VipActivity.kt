@@ -224,7 +224,7 @@ class VipActivity : MVVMBaseActivity<VipViewModel, ActivityVipLayoutBinding>(), 
         }
         // An order is placed only for the adapter's current item. With none selected the user gets
         // a toast, but click_pay_count is still recorded.
-        val currentGoodsInfo = goodsAdapter.currentData
+        val currentGoodsInfo = goodsAdapter.getCurrentData()
         if (currentGoodsInfo != null) {
             model.addOrder(currentGoodsInfo)
         } else {
@@ -280,17 +280,17 @@ class VipActivity : MVVMBaseActivity<VipViewModel, ActivityVipLayoutBinding>(), 
             // Statistics failures are swallowed here so that handlerUploadPaySuccessEvent below
             // still runs.
             try {
-                val currentGoodsInfo = goodsAdapter.currentData
+                val currentGoodsInfo = goodsAdapter.getCurrentData()
                 if (currentGoodsInfo != null) {
                     val price = currentGoodsInfo.price
-                    UploadUtils.getInstance().payAction(this, application, price)
+                    UploadUtils.instance.payAction(this, application, price.toLong())
 
                     // useTime is the milliseconds since this page was created, e.g. "30000" after
                     // 30 s. firstOpenTime falls back to 0L, the epoch, when nothing was stored.
                     // version is the Android API level, not the app version.
                     val data = hashMapOf(
                         "countPresentEnterVip" to countPresentEnterVip.toString(),
-                        "channel" to ChannelUtils.getAppChannel(),
+                        "channel" to ChannelUtils.appChannel,
                         "useTime" to (System.currentTimeMillis() - startTime).toString(),
                         "money" to price.toString(),
                         "firstOpenTime" to TimeUtils.millis2String(
@@ -700,7 +700,7 @@ class VipActivity : MVVMBaseActivity<VipViewModel, ActivityVipLayoutBinding>(), 
         // Picks the first goods whose id is 4 and moves the adapter to it, so confirm() goes
         // through clickPay with that item selected. If the list is null or has no such id, the
         // page just closes.
-        val goodsList = goodsAdapter.data
+        val goodsList = goodsAdapter.getData()
         if (goodsList != null) {
             for ((index, entity) in goodsList.withIndex()) {
                 if (entity.id == 4) {

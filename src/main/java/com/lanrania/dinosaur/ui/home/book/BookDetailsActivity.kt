@@ -76,7 +76,7 @@ class BookDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityBookDeta
      */
     var selectManyBookPos = 0
 
-    private val bookDetailsVpAdapter: BookViewDetailsAdapter by lazy {
+    val bookDetailsVpAdapter: BookViewDetailsAdapter by lazy {
         BookViewDetailsAdapter(this)
     }
     private val enlightenAdapter: EnlightenAdapter by lazy {
@@ -85,16 +85,16 @@ class BookDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityBookDeta
     private val enlightenCreateAdapter: EnlightenCreateAdapter by lazy {
         EnlightenCreateAdapter(this)
     }
-    private val loadingDialog: CustomLoadingDialog by lazy {
+    val loadingDialog: CustomLoadingDialog by lazy {
         CustomLoadingDialog()
     }
     private val playCompleteDialog: PlayCompleteDialog by lazy {
-        PlayCompleteDialog().setPlayCompleteListener(playCompleteListener(this))
+        PlayCompleteDialog().setPlayCompleteListener(BookDetailsPlayCompleteListener(this))
     }
     private val tryUseEndDialog: TryUseEndDialog by lazy {
         // The flag passed to the dialog is true whenever the ad status is anything other than 0.
-        TryUseEndDialog(AdSwitchConfigUtils.getAdStatus() != 0).setFreeGoVipListener(
-            tryUseEndListener(this)
+        TryUseEndDialog(AdSwitchConfigUtils.adStatus != 0).setFreeGoVipListener(
+            TryUseEndHandler(this)
         )
     }
     val mediaVM: BookMediaViewModel by viewModels()
@@ -123,7 +123,7 @@ class BookDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityBookDeta
         }
         binding.imgCollect.setOnClickListener {
             // Collecting needs a logged-in user, so this opens login and sends no request.
-            if (UserInfoManger.getLoginInfo() == null) {
+            if (UserInfoManger.loginInfo == null) {
                 OneKeyLoginActivity.start(this)
                 ToastUtils.showShort("请先登录账号")
                 return@setOnClickListener
@@ -168,14 +168,14 @@ class BookDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityBookDeta
         binding.imgMode.setOnClickListener {
             // The icon and toast show the mode being switched to, because the mode is flipped only
             // after them.
-            if (mediaVM.getAutoPlayMode()) {
+            if (mediaVM.autoPlayMode) {
                 binding.imgMode.setImageResource(R.mipmap.icon_fy_mode_head)
                 ToastUtils.showShort("已切换到手动播放模式")
             } else {
                 binding.imgMode.setImageResource(R.mipmap.icon_fy_mode_auto)
                 ToastUtils.showShort("已切换到自动播放模式")
             }
-            mediaVM.setAutoPlayMode(!mediaVM.getAutoPlayMode())
+            mediaVM.autoPlayMode = !mediaVM.autoPlayMode
         }
         binding.imgXj.setOnClickListener {
             handlerXj()
@@ -347,12 +347,12 @@ class BookDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityBookDeta
         lifecycleScope.launch {
             // Each block runs in its own child coroutine, so one suspended collector does not hold
             // up the others. All of them end with lifecycleScope.
-            launch { setObserverBlock1(this@BookDetailsActivity) }
-            launch { setObserverBlock2(this@BookDetailsActivity) }
-            launch { setObserverBlock3(this@BookDetailsActivity) }
-            launch { setObserverBlock4(this@BookDetailsActivity) }
-            launch { setObserverBlock5(this@BookDetailsActivity) }
-            launch { setObserverBlock6(this@BookDetailsActivity) }
+            launch { observeBookDetailList() }
+            launch { observeBookSpecialList() }
+            launch { observeLoadingData() }
+            launch { observeMaterialCollect() }
+            launch { observeNextPage() }
+            launch { observePlayStatus() }
         }
     }
 
@@ -415,7 +415,7 @@ class BookDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityBookDeta
     fun handlerPosBook(position: Int) {
         //更新当前下标
         selectManyBookPos = position
-        selectedWorkDialog?.currentPos = position
+        selectedWorkDialog?.setCurrentPos(position)
         // position must be within currentBookSpecialList; it is not range-checked here.
         currentBookSpecialList[position].apply {
             model.findSpecialBelongDetail(specialId, mid, categoryId, navigateId)
@@ -429,8 +429,8 @@ class BookDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityBookDeta
             if (bookDetailsVpAdapter.count != mSelectCurrentPos + 1) {
                 binding.bookView.scrollToPosition(mSelectCurrentPos + 1)
             } else {
-                if (!playCompleteDialog.instance.isShow()) {
-                    playCompleteDialog.instance.show()
+                if (!playCompleteDialog.getInstance().isShow()) {
+                    playCompleteDialog.getInstance().show()
                 }
             }
         }
@@ -468,7 +468,7 @@ class BookDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityBookDeta
         if (!data.specialPackBook.checkFree() && !UserInfoManger.checkVip()) {
             val view = tryUseTipViewLayout ?: return
             val parent = findViewById<FrameLayout>(android.R.id.content) ?: return
-            // Cancels the pending hide so that only the newest job calls hideTryUseTipView.
+            // Cancels the pending hide so that only the newest job calls removeTipViewAfterDelay.
             removeJob?.cancel()
             view.setOnClickListener {
                 handlerJumpVip()
@@ -480,7 +480,7 @@ class BookDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityBookDeta
                 parent.addView(view, parent.childCount)
             }
             removeJob = lifecycleScope.launch {
-                hideTryUseTipView(parent, view)
+                removeTipViewAfterDelay(parent, view)
             }
         }
     }
@@ -490,9 +490,9 @@ class BookDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityBookDeta
         // plain one is used.
         currentCategory?.let {
             materialTitle?.let { title ->
-                jumpVipAct(this, it, title)
-            } ?: jumpVipAct(this)
-        } ?: jumpVipAct(this)
+                jumpVipAct(it, title)
+            } ?: jumpVipAct()
+        } ?: jumpVipAct()
     }
 
     private fun initExtra() {

@@ -236,7 +236,7 @@ class BookFragment : MVVMBaseFragment<MaterialViewModel, FragmentBookLayoutBindi
                     // 去掉第一个没有 webUrl 的条目
                     for (entity in it) {
                         if (entity.webUrl == null) {
-                            it.remove(entity)
+                            (it as MutableList).remove(entity)
                             break
                         }
                     }

@@ -125,7 +125,7 @@ class BookSeriesDetailsActivity :
                         mid = it.mid,
                         navigateId = it.navigateId,
                         specialId = it.specialId,
-                        pageType = 2
+                        type = 2
                     )
                 }
             }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.filterNotNull
 suspend fun BookDetailsActivity.observeBookSpecialList() {
     // Null values are skipped; each non-null list goes to handleBookSpecialList.
     model.bookSpecialList.filterNotNull().collectLatest {
-        handleBookSpecialList(it)
+        handleBookSpecialList(it.toMutableList())
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.consumeAsFlow
 suspend fun BookDetailsActivity.observeNextPage() {
     // A new signal cancels an unfinished handlerNextPage call; this suspends until the channel
     // closes.
-    mediaVM.nextPage.consumeAsFlow().collectLatest {
+    mediaVM.getNextPage().consumeAsFlow().collectLatest {
         handlerNextPage()
     }
 }

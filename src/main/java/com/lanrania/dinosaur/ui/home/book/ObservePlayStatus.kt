@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.consumeAsFlow
 suspend fun BookDetailsActivity.observePlayStatus() {
     // The channel-backed flow can be collected only once, and a newer status cancels the
     // still-running handler.
-    mediaVM.playStatus.consumeAsFlow().collectLatest(PlayStatusHandler(this))
+    mediaVM.getPlayStatus().consumeAsFlow().collectLatest(PlayStatusHandler(this))
 }

@@ -38,7 +38,7 @@ import com.lanrania.lib_base.ext.formatDuration
 import com.lanrania.lib_base.utils.DensityUtil
 import java.util.Timer
 import java.util.TimerTask
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class MusicDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityMusicDe
         UseVipMaterialDialog()
             .setFreeGoVipListener(object : UseVipMaterialDialog.FreeGoVipListener {
                 override fun goToVip() {
-                    jumpVipAct(this@MusicDetailsActivity)
+                    jumpVipAct()
                 }
 
                 // Dismissing the VIP prompt without paying closes the screen, since the track
@@ -135,7 +135,7 @@ class MusicDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityMusicDe
             }
         }
         binding.imgPlayModel.setOnClickListener {
-            if (mediaVM.getCheckNextSong()) {
+            if (mediaVM.checkNextSong) {
                 binding.imgPlayModel.setImageResource(R.mipmap.icon_music_play_model_cycle)
                 ToastUtils.showLong("切换至单曲循环")
             } else {
@@ -144,7 +144,7 @@ class MusicDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityMusicDe
             }
             // The icon and toast describe the mode being switched to, so they read the flag before
             // it is flipped. If getCheckNextSong() is true, the new mode is single-track repeat.
-            mediaVM.setCheckNextSong(!mediaVM.getCheckNextSong())
+            mediaVM.checkNextSong = !mediaVM.checkNextSong
         }
         binding.imgRetreat.setOnClickListener {
             songRetreat()
@@ -155,7 +155,7 @@ class MusicDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityMusicDe
         binding.imgCollect.setOnClickListener {
             // Collecting requires a logged-in user. Without one, the login screen opens and
             // nothing is sent.
-            if (UserInfoManger.getLoginInfo() == null) {
+            if (UserInfoManger.loginInfo == null) {
                 OneKeyLoginActivity.start(this@MusicDetailsActivity)
                 ToastUtils.showShort("请先登录账号")
                 return@setOnClickListener
@@ -363,9 +363,9 @@ class MusicDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityMusicDe
      */
     private fun handlerFree() {
         currentDetail?.apply {
-            setFree(specialPackSound, true)
+            specialPackSound.setFree(true)
             playMusic(this)
-            useVipMaterialDialog.getInstance().run {
+            useVipMaterialDialog.instance.run {
                 if (isShow())
                     dismiss()
             }
@@ -376,7 +376,7 @@ class MusicDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityMusicDe
         // Plays only when the track is free or the user is a VIP. Otherwise the player is stopped
         // and the VIP dialog is shown. The isShow check keeps repeated detail emissions from
         // showing it twice.
-        if (checkFree(data.specialPackSound) || UserInfoManger.checkVip()) {
+        if (data.specialPackSound.checkFree() || UserInfoManger.checkVip()) {
             mediaVM.startPlayer(AESUtil.decrypt(data.specialPackSound.url))
         } else {
             //需要支付
@@ -397,10 +397,10 @@ class MusicDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityMusicDe
             // state and icon change only when its mid matches the current track.
             if (this.mid == data.mid) {
                 if (data.collectEvent) {
-                    this.specialPackSound.setCollect(1)
+                    this.specialPackSound.isCollect = 1
                     binding.imgCollect.setImageResource(R.mipmap.icon_sc_success)
                 } else {
-                    this.specialPackSound.setCollect(0)
+                    this.specialPackSound.isCollect = 0
                     binding.imgCollect.setImageResource(R.mipmap.icon_sc_cancel)
                 }
             }
@@ -462,7 +462,7 @@ class MusicDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityMusicDe
         if (UserInfoManger.checkVip() && useVipMaterialDialog.instance.isShow) {
             currentDetail?.apply {
                 playMusic(this)
-                useVipMaterialDialog.getInstance().run {
+                useVipMaterialDialog.instance.run {
                     if (isShow())
                         dismiss()
                 }

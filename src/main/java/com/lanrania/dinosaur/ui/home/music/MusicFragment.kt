@@ -175,7 +175,7 @@ class MusicFragment : MVVMBaseFragment<MaterialViewModel, FragmentMusicLayoutBin
                     // Drop the first tab that has no web url
                     for (entity in it) {
                         if (entity.webUrl == null) {
-                            it.remove(entity)
+                            (it as MutableList).remove(entity)
                             break
                         }
                     }
@@ -197,7 +197,7 @@ class MusicFragment : MVVMBaseFragment<MaterialViewModel, FragmentMusicLayoutBin
             }
             launch {
                 model.bookRecommendList.filterNotNull().collectLatest {
-                    musicOrderAdapter.setData(it)
+                    musicOrderAdapter.setData(it.toMutableList())
                 }
             }
             launch {

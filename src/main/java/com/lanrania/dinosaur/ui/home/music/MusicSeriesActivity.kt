@@ -96,7 +96,7 @@ class MusicSeriesActivity: MVVMBaseActivity<MaterialViewModel, ActivityMusicSeri
                 model.findSpecialList
                     .filterNotNull()
                     .collectLatest {
-                        seriesAdapter.setData(it)
+                        seriesAdapter.setData(it.toMutableList())
                     }
             }
 

@@ -43,7 +43,7 @@ import com.lanrania.lib_base.activity.MVVMBaseActivity
 import com.lanrania.lib_base.ext.onWaitClick
 import com.lanrania.lib_base.utils.DensityUtil
 
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -127,7 +127,7 @@ class OperationDetailsActivity :
                         imgCollect.setOnClickListener {
                             // Without a login, no collect request is sent and the user is sent to
                             // the login screen.
-                            if (UserInfoManger.getLoginInfo() == null) {
+                            if (UserInfoManger.loginInfo == null) {
                                 OneKeyLoginActivity.start(this@OperationDetailsActivity)
                                 ToastUtils.showShort("请先登录账号")
                                 return@setOnClickListener
@@ -336,12 +336,12 @@ class OperationDetailsActivity :
             // The category-specific VIP page needs both category and title. If either is missing,
             // the plain VIP page is used.
             materialTitle?.let { title ->
-                jumpVipAct(this,it,title)
+                jumpVipAct(it, title)
             } ?:kotlin.run {
-                jumpVipAct(this)
+                jumpVipAct()
             }
         } ?: kotlin.run {
-            jumpVipAct(this)
+            jumpVipAct()
         }
     }
 
@@ -417,8 +417,8 @@ class OperationDetailsActivity :
             //现在就要执行免费操作了
             posData.setFree(true)
             handlerCatCardDialog()
-            if (useVipMaterialDialog.getInstance()?.isShow == true) {
-                useVipMaterialDialog.getInstance()?.dismiss()
+            if (useVipMaterialDialog.instance?.isShow == true) {
+                useVipMaterialDialog.instance?.dismiss()
             }
         }
     }
@@ -434,7 +434,7 @@ class OperationDetailsActivity :
                 if (cardCatDialog.isShow) {
                     cardCatDialog.dismiss()
                 }
-                if (!useVipMaterialDialog.getInstance().isShow) {
+                if (!useVipMaterialDialog.instance.isShow) {
                     useVipMaterialDialog.show()
                 }
             } else {
@@ -468,13 +468,13 @@ class OperationDetailsActivity :
         // On return, for example from the VIP page, a user who is now VIP and still sees the VIP
         // dialog gets the current card re-rendered. This now reaches the viewer branch, and only
         // afterwards is the VIP dialog closed.
-        if (UserInfoManger.checkVip() && useVipMaterialDialog.getInstance().isShow) {
+        if (UserInfoManger.checkVip() && useVipMaterialDialog.instance.isShow) {
             //成为Vip后刷新弹窗
             val pos = mCurrentPos
             if (pos != null) {
                 cardDetailsAdapter.getPosData(pos)
                 handlerCatCardDialog()
-                val instance = useVipMaterialDialog.getInstance()
+                val instance = useVipMaterialDialog.instance
                 if (instance.isShow) {
                     instance.dismiss()
                 }

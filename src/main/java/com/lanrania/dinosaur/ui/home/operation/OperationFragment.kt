@@ -21,7 +21,7 @@ import com.lanrania.dinosaur.user.UserInfoManger
 import com.lanrania.lib_base.ext.onWaitClick
 import com.lanrania.lib_base.fragment.MVVMBaseFragment
 import com.lanrania.lib_base.utils.DensityUtil
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -190,7 +190,7 @@ class OperationFragment  : MVVMBaseFragment<MaterialViewModel, FragmentOperation
                             // Only the first entry without a web URL is dropped. The break is
                             // required because removing from the list and then continuing the for
                             // loop over it would throw ConcurrentModificationException.
-                            it.remove(entity)
+                            (it as MutableList).remove(entity)
                             break
                         }
                     }

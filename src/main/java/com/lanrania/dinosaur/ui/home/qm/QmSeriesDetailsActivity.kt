@@ -72,7 +72,7 @@ class QmSeriesDetailsActivity :
             .setFreeGoVipListener(object : TryUseEndDialog.TryUseEndListener {
 
                 override fun goToVip() {
-                    jumpVipAct(this@QmSeriesDetailsActivity)
+                    jumpVipAct()
                 }
 
                 override fun goShowAd() {
@@ -98,7 +98,7 @@ class QmSeriesDetailsActivity :
         // The header card opens the first item of the series. Until the detail list arrives the
         // list is empty, so only a toast is shown.
         binding.clContent.setOnClickListener {
-            val list = qmMaterialDetailAdapter.data
+            val list = qmMaterialDetailAdapter.getData()
             if (list.isNotEmpty()){
                 handlerJump(list[0])
             }else{
@@ -336,8 +336,8 @@ class QmSeriesDetailsActivity :
         // When the user comes back from the VIP page as a VIP, the blocking trial-end dialog is
         // closed.
         if (UserInfoManger.checkVip()) {
-            if (tryUseEndDialog.getInstance().isShow) {
-                tryUseEndDialog.getInstance().dismiss()
+            if (tryUseEndDialog.instance.isShow) {
+                tryUseEndDialog.instance.dismiss()
             }
         }
     }

@@ -33,7 +33,7 @@ import com.lanrania.dinosaur.user.UserInfoManger
 import com.lanrania.dinosaur.utils.AESUtil
 import com.lanrania.lib_base.activity.MVVMBaseActivity
 import com.shuyu.gsyvideoplayer.GSYVideoManager
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -155,7 +155,7 @@ class VideoDetailsActivity :
         }
         binding.imgCollect.setOnClickListener {
             //收藏
-            if (UserInfoManger.getLoginInfo() == null) {
+            if (UserInfoManger.loginInfo == null) {
                 OneKeyLoginActivity.start(this)
                 ToastUtils.showShort("请先登录账号")
                 return@setOnClickListener
@@ -163,7 +163,7 @@ class VideoDetailsActivity :
             // Tapping before the detail has loaded does nothing. The toggle direction follows
             // isCollect() == 1.
             currentDetail?.let { detail ->
-                if (detail.specialPackVideo.isCollect() == 1) {
+                if (detail.specialPackVideo.isCollect == 1) {
                     //取消收藏
                     model.delUserCollect(
                         detail.categoryId, detail.mid, detail.navigateId, detail.specialId,
@@ -188,7 +188,7 @@ class VideoDetailsActivity :
             if (it == 6) {
                 // Player state 6 means playback finished. The completion dialog is shown only if
                 // it is not already up, so repeated state 6 callbacks add no second dialog.
-                playCompleteDialog.instance.takeIf { temp ->
+                playCompleteDialog.getInstance().takeIf { temp ->
                     !temp.isShow
                 }?.show()
 
@@ -257,7 +257,7 @@ class VideoDetailsActivity :
                     // currentDetail is set before the URL request so that handlerPlay, run once
                     // the URL arrives, checks free/VIP against this item.
                     currentDetail = it
-                    if (it.specialPackVideo.isCollect() == 1) {
+                    if (it.specialPackVideo.isCollect == 1) {
                         binding.imgCollect.setImageResource(R.mipmap.icon_sc_success)
                     } else {
                         binding.imgCollect.setImageResource(R.mipmap.icon_sc_cancel)
@@ -307,12 +307,12 @@ class VideoDetailsActivity :
         // plain VIP page opens.
         currentCategory?.let { category ->
             materialTitle?.let { title ->
-                jumpVipAct(this,category, title)
+                jumpVipAct(category, title)
             } ?: kotlin.run {
-                jumpVipAct(this)
+                jumpVipAct()
             }
         } ?: kotlin.run {
-            jumpVipAct(this)
+            jumpVipAct()
         }
     }
 
@@ -368,7 +368,7 @@ class VideoDetailsActivity :
 
     private fun handlerFree() {
         currentDetail?.let { detail ->
-            setFree(detail.specialPackVideo, true)
+            detail.specialPackVideo.setFree(true)
             handlerPlay()
             useVipMaterialDialog.instance.takeIf { temp ->
                 temp.isShow
@@ -383,7 +383,7 @@ class VideoDetailsActivity :
     internal fun handlerPlay() {
         // Does nothing until a detail is loaded. Playback starts only for free items or VIP users.
         currentDetail?.let { detail ->
-            if (!checkFree(detail.specialPackVideo) && !UserInfoManger.checkVip()) {
+            if (!detail.specialPackVideo.checkFree() && !UserInfoManger.checkVip()) {
                 //非免费视频 弹会员弹框
                 binding.videoPlayer.onVideoPause()
                 useVipMaterialDialog.takeIf { temp -> !temp.instance.isShow }?.show()
@@ -448,10 +448,10 @@ class VideoDetailsActivity :
             currentDetail?.let { book ->
                 if (book.mid == data.mid) {
                     if (data.collectEvent) {
-                        book.specialPackVideo.setCollect(1)
+                        book.specialPackVideo.isCollect = 1
                         binding.imgCollect.setImageResource(R.mipmap.icon_sc_success)
                     } else {
-                        book.specialPackVideo.setCollect(0)
+                        book.specialPackVideo.isCollect = 0
                         binding.imgCollect.setImageResource(R.mipmap.icon_sc_cancel)
                     }
                 }

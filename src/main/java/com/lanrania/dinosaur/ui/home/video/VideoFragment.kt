@@ -138,7 +138,7 @@ class VideoFragment : MVVMBaseFragment<MaterialViewModel, FragmentVideoLayoutBin
                             // This removes from the emitted list in place. The break right after
                             // is needed, because continuing the for-loop over a list that was just
                             // modified would throw ConcurrentModificationException.
-                            it.remove(data)
+                            (it as MutableList).remove(data)
                             break
                         }
                     }

@@ -22,7 +22,7 @@ import com.lanrania.dinosaur.model.MaterialViewModel
 import com.lanrania.dinosaur.user.UserInfoManger
 import com.lanrania.lib_base.activity.MVVMBaseActivity
 import com.lanrania.lib_base.utils.DensityUtil
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
