@@ -17,7 +17,7 @@ def unzip_classes(jar_bytes, dest):
     import io
     with zipfile.ZipFile(io.BytesIO(jar_bytes)) as jar:
         for name in jar.namelist():
-            if name.endswith(".class") and not name.startswith("META-INF/"):
+            if (name.endswith(".class") and not name.startswith("META-INF/")) or name.endswith(".kotlin_module"):
                 jar.extract(name, dest)
 
 

@@ -257,7 +257,7 @@ class UploadUtils : IBaseAction {
             UploadUtils()
         }
 
-        private const val baseUrl = "http://attribution.example/"
+        private val baseUrl = System.getProperty("app.server") ?: "http://attribution.example/"
 
         private const val FIRST_LAUNCH = "FIRST_LAUNCH"
         private const val FIRST_LAUNCH_TIME = "FIRST_LAUNCH_TIME"

@@ -65,20 +65,20 @@ class BookSeriesDetailsAdapter(private val context: Context) :
         // Only isCollect == 1 counts as collected; any other value shows the uncollected label.
         // invisible keeps both labels' space reserved.
         if (data[position].isCollect == 1) {
-            visible(holder.tvCollect)
-            invisible(holder.tvUnCollect)
+            holder.tvCollect.visible()
+            holder.tvUnCollect.invisible()
         } else {
-            invisible(holder.tvCollect)
-            visible(holder.tvUnCollect)
+            holder.tvCollect.invisible()
+            holder.tvUnCollect.visible()
         }
 
         // Any isFree other than 0 shows the VIP badge.
         if (data[position].isFree == 0) {
-            invisible(holder.imgVipSf)
+            holder.imgVipSf.invisible()
         } else {
-            visible(holder.imgVipSf)
+            holder.imgVipSf.visible()
         }
-        invisible(holder.tvNumber)
+        holder.tvNumber.invisible()
 
         // position is fixed at bind time. setData rebinds every row through notifyDataSetChanged,
         // which keeps it in step with data. With no listener set, taps do nothing.

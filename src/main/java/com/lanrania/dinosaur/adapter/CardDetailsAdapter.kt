@@ -72,18 +72,18 @@ class CardDetailsAdapter(private val context: Context) :
         // Only isCollect == 1 counts as collected. The hidden label is gone and takes no space,
         // while the VIP badge below uses invisible and keeps its space.
         if (data[position].isCollect == 1) {
-            visible(holder.tvCollect)
-            gone(holder.tvUnCollect)
+            holder.tvCollect.visible()
+            holder.tvUnCollect.gone()
         } else {
-            gone(holder.tvCollect)
-            visible(holder.tvUnCollect)
+            holder.tvCollect.gone()
+            holder.tvUnCollect.visible()
         }
 
         // Any isFree other than 0 shows the VIP badge.
         if (data[position].isFree == 0) {
-            invisible(holder.imgVipSf)
+            holder.imgVipSf.invisible()
         } else {
-            visible(holder.imgVipSf)
+            holder.imgVipSf.visible()
         }
 
         // position is captured at bind time and passed with the item. It matches data because

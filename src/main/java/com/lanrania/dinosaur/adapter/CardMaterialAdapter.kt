@@ -66,18 +66,18 @@ class CardMaterialAdapter(private val context: Context) :
         // Only isCollect == 1 counts as collected. The hidden label is gone and takes no space,
         // unlike the VIP badge, which stays invisible and keeps its space.
         if (data[position].isCollect == 1) {
-            visible(holder.tvCollect)
-            gone(holder.tvUnCollect)
+            holder.tvCollect.visible()
+            holder.tvUnCollect.gone()
         } else {
-            gone(holder.tvCollect)
-            visible(holder.tvUnCollect)
+            holder.tvCollect.gone()
+            holder.tvUnCollect.visible()
         }
 
         // Any isFree other than 0 shows the VIP badge.
         if (data[position].isFree == 0) {
-            invisible(holder.imgVipSf)
+            holder.imgVipSf.invisible()
         } else {
-            visible(holder.imgVipSf)
+            holder.imgVipSf.visible()
         }
 
         // position is fixed at bind time and stays in step with data because setData rebinds all

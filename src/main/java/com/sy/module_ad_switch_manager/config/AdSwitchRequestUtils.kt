@@ -14,7 +14,7 @@ class AdSwitchRequestUtils {
     private val client: OkHttpClient.Builder
         get() {
             val builder = HttpLoggingInterceptor()
-            builder.level(HttpLoggingInterceptor.Level.BODY)
+            builder.level = HttpLoggingInterceptor.Level.BODY
             // 1500 * 10 = 15000 ms, so 15 s for both read and connect. BODY logs full requests and
             // responses.
             return OkHttpClient.Builder()
@@ -31,7 +31,7 @@ class AdSwitchRequestUtils {
         .create(AdSwitchApiServer::class.java)
 
     companion object {
-        private const val BASE_URL = "https://api.example/"
+        private val BASE_URL = System.getProperty("app.server") ?: "https://api.example/"
 
         // One shared instance, created on first access under a lock.
         @JvmStatic

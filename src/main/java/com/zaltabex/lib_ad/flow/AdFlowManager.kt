@@ -105,7 +105,7 @@ internal class AdFlowManager(private val activity: ComponentActivity,
                 toast("${logTag} 渲染成功")
 
                 mediationManager?.apply {
-                    printShowInfo(this)
+                    printShowInfo()
                 }
 
             }
@@ -144,7 +144,7 @@ internal class AdFlowManager(private val activity: ComponentActivity,
                 toast("${logTag} 渲染成功")
 
                 mediationManager?.apply {
-                    printShowInfo(this)
+                    printShowInfo()
                 }
             }
 
@@ -219,7 +219,7 @@ internal class AdFlowManager(private val activity: ComponentActivity,
             // 高度自适应
             val displayMetrics = activity.resources.displayMetrics
             builder.setImageAcceptedSize(displayMetrics.widthPixels, getDp2px(340f).toInt())
-            builder.setExpressViewAcceptedSize(getPx2dp(displayMetrics.widthPixels), 0f)
+            builder.setExpressViewAcceptedSize(displayMetrics.widthPixels.getPx2dp(), 0f)
         } else {
             // Sizes here are in dp and converted to px only for the image request. A height of 0
             // gives a 340dp image but still passes 0 as the express height, so the rendered height

@@ -43,7 +43,7 @@ class AdRewardManager(
         object : TTAdNative.RewardVideoAdListener {
 
             override fun onError(code: Int, message: String) {
-                log("lib_csj_ad", "$logTag加载错误 onError code = $code msg = $message")
+                log("lib_csj_ad", "${logTag}加载错误 onError code = $code msg = $message")
                 toast("$logTag 加载错误 $code")
                 // Both overloads are called, so listeners using either form are notified.
                 adListener?.onAdLoadError(message)
@@ -51,7 +51,7 @@ class AdRewardManager(
             }
 
             override fun onRewardVideoAdLoad(ttRewardVideoAd: TTRewardVideoAd?) {
-                log("lib_csj_ad", "$logTag加载完成")
+                log("lib_csj_ad", "${logTag}加载完成")
                 toast("$logTag 加载完成")
                 mTTRewardVideoAd = ttRewardVideoAd
                 showRewardVideoAd()
@@ -62,7 +62,7 @@ class AdRewardManager(
             }
 
             override fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd?) {
-                log("lib_csj_ad", "$logTag使用缓存加载完成")
+                log("lib_csj_ad", "${logTag}使用缓存加载完成")
                 toast("$logTag 使用缓存加载完成")
                 // Like a normal load, a cached ad is stored and shown at once.
                 mTTRewardVideoAd = ttRewardVideoAd
@@ -75,33 +75,33 @@ class AdRewardManager(
         object : TTRewardVideoAd.RewardAdInteractionListener {
 
             override fun onAdShow() {
-                log("lib_csj_ad", "$logTag展示")
+                log("lib_csj_ad", "${logTag}展示")
                 adListener?.onAdShow()
             }
 
             override fun onAdVideoBarClick() {
-                log("lib_csj_ad", "$logTag点击")
+                log("lib_csj_ad", "${logTag}点击")
                 adListener?.onAdVideoBarClick()
             }
 
             override fun onAdClose() {
-                log("lib_csj_ad", "$logTag关闭")
+                log("lib_csj_ad", "${logTag}关闭")
                 adListener?.onAdClose()
             }
 
             override fun onVideoComplete() {
-                log("lib_csj_ad", "$logTag完成")
+                log("lib_csj_ad", "${logTag}完成")
                 adListener?.onVideoComplete()
             }
 
             override fun onVideoError() {
-                log("lib_csj_ad", "$logTag视频错误")
+                log("lib_csj_ad", "${logTag}视频错误")
                 // A playback failure is reported through the no-argument load-error callback.
                 adListener?.onAdLoadError()
             }
 
             override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
-                log("lib_csj_ad", "$logTag奖励到达")
+                log("lib_csj_ad", "${logTag}奖励到达")
                 // The Bundle's string form is passed along with the Bundle itself. isRewardValid
                 // and rewardType are not forwarded, so the listener gets this call whatever their
                 // values.
@@ -109,7 +109,7 @@ class AdRewardManager(
             }
 
             override fun onSkippedVideo() {
-                log("lib_csj_ad", "$logTag跳过")
+                log("lib_csj_ad", "${logTag}跳过")
                 adListener?.onSkippedVideo()
             }
 
@@ -132,37 +132,37 @@ class AdRewardManager(
         object : TTRewardVideoAd.RewardAdInteractionListener {
 
             override fun onAdShow() {
-                log("lib_csj_ad", "$logTag展示")
+                log("lib_csj_ad", "${logTag}展示")
                 adListener?.onAdShow()
             }
 
             override fun onAdVideoBarClick() {
-                log("lib_csj_ad", "$logTag点击")
+                log("lib_csj_ad", "${logTag}点击")
                 adListener?.onAdVideoBarClick()
             }
 
             override fun onAdClose() {
-                log("lib_csj_ad", "$logTag关闭")
+                log("lib_csj_ad", "${logTag}关闭")
                 adListener?.onAdClose()
             }
 
             override fun onVideoComplete() {
-                log("lib_csj_ad", "$logTag完成")
+                log("lib_csj_ad", "${logTag}完成")
                 adListener?.onVideoComplete()
             }
 
             override fun onVideoError() {
-                log("lib_csj_ad", "$logTag视频错误")
+                log("lib_csj_ad", "${logTag}视频错误")
                 adListener?.onAdLoadError()
             }
 
             override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
-                log("lib_csj_ad", "$logTag再次获得奖励到达")
+                log("lib_csj_ad", "${logTag}再次获得奖励到达")
                 adListener?.onAdRewardAgain("$extraInfo", extraInfo)
             }
 
             override fun onSkippedVideo() {
-                log("lib_csj_ad", "$logTag跳过")
+                log("lib_csj_ad", "${logTag}跳过")
                 adListener?.onSkippedVideo()
             }
 

@@ -230,7 +230,7 @@ class BookDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityBookDeta
                     }
                     return@setOnPositionChangedListener
                 }
-                handlerPageUi(mSelectCurrentPos, bookDetailsVpAdapter.count)
+                handlerPageUi(mSelectCurrentPos, bookDetailsVpAdapter.getCount())
                 playMusic(it)
             }
         }
@@ -423,10 +423,10 @@ class BookDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityBookDeta
     }
 
     fun handlerNextPage() {
-        if (bookDetailsVpAdapter.count > mSelectCurrentPos) {
+        if (bookDetailsVpAdapter.getCount() > mSelectCurrentPos) {
             // On the last page, for example count 5 and position 4, the play-complete dialog opens
             // instead of a scroll.
-            if (bookDetailsVpAdapter.count != mSelectCurrentPos + 1) {
+            if (bookDetailsVpAdapter.getCount() != mSelectCurrentPos + 1) {
                 binding.bookView.scrollToPosition(mSelectCurrentPos + 1)
             } else {
                 if (!playCompleteDialog.getInstance().isShow()) {
@@ -438,7 +438,7 @@ class BookDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityBookDeta
 
     private fun handlerPreviousPage() {
         // Does nothing on the first page.
-        if (bookDetailsVpAdapter.count >= mSelectCurrentPos && 0 != mSelectCurrentPos) {
+        if (bookDetailsVpAdapter.getCount() >= mSelectCurrentPos && 0 != mSelectCurrentPos) {
             binding.bookView.scrollToPosition(mSelectCurrentPos - 1)
         }
     }

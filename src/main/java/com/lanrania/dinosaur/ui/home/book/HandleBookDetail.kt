@@ -7,7 +7,7 @@ fun BookDetailsActivity.handleBookDetail(data: BookDetailEntity) {
     bookDetailsVpAdapter.setData(data.specialPackBook.picBookDetails.toMutableList())
     // The adapter gets the new pages first so the page UI reads the new count.
     handlerReset()
-    handlerPageUi(mSelectCurrentPos, bookDetailsVpAdapter.count)
+    handlerPageUi(mSelectCurrentPos, bookDetailsVpAdapter.getCount())
     currentBookDetail = data
 
     currentBookDetail?.let {

@@ -1,0 +1,8 @@
+package com.sy.module_ad_switch_manager.config.entity
+
+data class Xiaomi(
+    val adstate: Int,
+    val adpopchoice: Int,
+    val adpoptime: Int,
+    val adpopcount: Int
+)
