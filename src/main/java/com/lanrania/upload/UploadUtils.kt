@@ -72,7 +72,7 @@ class UploadUtils : IBaseAction {
                     uploadActiveData(application, activateType)
 
                 } else {
-                    val firstLaunchTime = MMKVUtils.get(FIRST_LAUNCH_TIME, 0)
+                    val firstLaunchTime = MMKVUtils.get(FIRST_LAUNCH_TIME, 0L)
                     val duration = System.currentTimeMillis() - firstLaunchTime
                     // Reports the next-day event only when this launch falls between 24 and 48
                     // hours after the stored first launch, for example 30 hours qualifies and 50
@@ -119,7 +119,7 @@ class UploadUtils : IBaseAction {
             try {
                 // VIP users are never reported.
                 if (UserInfoManger.checkVip()) return@launch
-                UserInfoManger.getLoginInfo()?.userInfo?.let {
+                UserInfoManger.loginInfo?.userInfo?.let {
                     val interval = System.currentTimeMillis() - it.createTime
                     // Seven days is 604,800,000 ms, measured from the account's createTime rather
                     // than from the install.

@@ -28,7 +28,7 @@ class PlayCompleteDialog {
      * Built on first getInstance(). It is not cancelable, so one of the three buttons must close
      * it.
      */
-    private val instance by lazy {
+    private val dialog by lazy {
         CustomDialog.build()
             .setFullScreen(true)
             .setAutoUnsafePlacePadding(false)
@@ -74,7 +74,7 @@ class PlayCompleteDialog {
     }
 
     fun getInstance(): CustomDialog {
-        return instance
+        return dialog
     }
 
     /**

@@ -40,7 +40,7 @@ class GuoHaoRequestUtils {
     private fun createClientBuilder(): OkHttpClient.Builder {
         val logger = HttpLoggingInterceptor(LoggingInterceptor())
         // BODY logs the headers and the full request and response body of every call.
-        logger.level(HttpLoggingInterceptor.Level.BODY)
+        logger.level = HttpLoggingInterceptor.Level.BODY
         return OkHttpClient.Builder()
             //设置读取和连接超时时间
             .readTimeout(15 * 1000L, TimeUnit.MILLISECONDS)

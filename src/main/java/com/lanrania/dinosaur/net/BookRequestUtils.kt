@@ -48,7 +48,7 @@ class BookRequestUtils {
 
     private fun createClientBuilder(): OkHttpClient.Builder {
         val level = HttpLoggingInterceptor(LoggingInterceptor())
-        level.level(HttpLoggingInterceptor.Level.BODY)
+        level.level = HttpLoggingInterceptor.Level.BODY
         // Interceptors run in the order they are added, so the logger records each request before
         // HeadInterceptor adds its headers. Read and connect each wait up to 15 s.
         return OkHttpClient.Builder()

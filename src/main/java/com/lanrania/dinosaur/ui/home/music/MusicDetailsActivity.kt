@@ -259,7 +259,7 @@ class MusicDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityMusicDe
                             // The slider works in milliseconds while duration is in seconds. A 185
                             // s track gives valueTo = 185000, matching the millisecond values the
                             // timer feeds in.
-                            valueTo = it.specialPackSound.duration * 1000
+                            valueTo = it.specialPackSound.duration * 1000F
                             valueFrom = 0F
                         }
                         binding.rotate.setMusicInfoAvatar(it.specialPackSound.coverImgUrl)
@@ -445,7 +445,7 @@ class MusicDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityMusicDe
                     // not overwritten. The seek happens once, on release.
                     if (!isSlide) {
                         binding.sliderProgress.run {
-                            setValue(mediaVM.queryCurrentDuration())
+                            setValue(mediaVM.queryCurrentDuration().toFloat())
                             binding.tvSongPresentDuration.text =
                                 formatDuration(mediaVM.queryCurrentDuration() / 1000)
                         }

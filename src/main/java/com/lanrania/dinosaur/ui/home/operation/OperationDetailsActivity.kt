@@ -73,8 +73,7 @@ class OperationDetailsActivity :
                         val imgAdvance = v.findViewById<ImageView>(R.id.imgAdvance)
                         imgSave.onWaitClick {
                             val permissionArray = PermissionHelper.getPermissionArray()
-                            PermissionHelper.requestPermission(
-                                    this@OperationDetailsActivity,
+                            with(PermissionHelper) { this@OperationDetailsActivity.requestPermission(
                                     permissionArray
                             ) { isSuccess, _, _ ->
                                 if(isSuccess){
@@ -114,7 +113,7 @@ class OperationDetailsActivity :
                                         ToastUtils.showShort("获取操作卡数据异常")
                                     }
                                 }
-                            }
+                            } }
                             // Logged on every save tap, whatever the permission result.
                             MobClickUtils.updateEvent(this@OperationDetailsActivity,"click_czk_down_count")
                         }
