@@ -1,0 +1,75 @@
+package com.lanrania.dinosaur
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.blankj.utilcode.util.GsonUtils
+import com.lanrania.dinosaur.common.mmkv.MMKVUtils
+import com.lanrania.dinosaur.net.BookRequestUtils
+import com.lanrania.dinosaur.user.UserInfoManger
+import com.lanrania.dinosaur.user.entity.LoginEntity
+import com.lanrania.server.ContentServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Base of the job tests: the app in Robolectric against the content server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    @Before
+    fun startServer() {
+        ContentServer.start()
+        UserInfoManger.clearLoginInfo()
+    }
+
+    /** The user agrees to the privacy policy as on SplashActivity: the flag and the SDK start. */
+    fun consent() {
+        MMKVUtils.save("FIRST_SHOW_PRIVACY", true)
+        MsApplication.context!!.initThirdSdk()
+        settle()
+    }
+
+    /** Runs the main looper while the server's answers come in on other threads. */
+    fun settle(rounds: Int = 20) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(40)
+        }
+    }
+
+    inline fun <reified T : Activity> launch(intent: Intent? = null): T =
+        Robolectric.buildActivity(T::class.java, intent).setup().get().also { settle() }
+
+    /** The screen the activity started last, as an intent, or null. */
+    fun nextScreen(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** Logs a user in through the server's SMS login and keeps the login as the app does. */
+    fun login(mobile: String = "13800000001"): LoginEntity = runBlocking {
+        val api = BookRequestUtils.instance.bookApiServer
+        api.sendSms(body("mobile" to mobile))
+        val code = ContentServer.smsCodes.getValue(mobile)
+        api.phoneLogin(body("mobile" to mobile, "yzm" to code)).data!!
+    }.also { UserInfoManger.saveLoginInfo(it) }
+
+    fun body(vararg fields: Pair<String, Any>) = GsonUtils.toJson(mapOf(*fields)).toRequestBody()
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+}
