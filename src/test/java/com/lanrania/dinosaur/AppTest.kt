@@ -71,5 +71,7 @@ abstract class AppTest {
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
-    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+    /** The latest toast's text; ToastUtils puts it in the toast's own view. */
+    fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)
+        ?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 }

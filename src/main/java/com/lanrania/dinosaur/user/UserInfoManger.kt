@@ -6,9 +6,9 @@ import com.lanrania.dinosaur.common.event.EventDispatcher
 import com.lanrania.dinosaur.common.mmkv.MMKVUtils
 import com.lanrania.dinosaur.net.BookRequestUtils
 import com.lanrania.dinosaur.user.entity.LoginEntity
+import com.lanrania.lib_base.ext.GlobalCoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.coroutines.EmptyCoroutineContext
 
 object UserInfoManger {
 
@@ -33,7 +33,7 @@ object UserInfoManger {
         } else {
             // With no dispatcher, launch uses Dispatchers.Default, so listener callbacks run off
             // the main thread.
-            CoroutineScope(EmptyCoroutineContext)
+            CoroutineScope(GlobalCoroutineExceptionHandler(-1, "", false))
                 .launch {
                 val result = BookRequestUtils.instance.bookApiServer.refreshUserInfo()
                 if (result.code == 200) {
