@@ -154,13 +154,13 @@ class BookSeriesDetailsActivity :
                 // This event fires only for non-VIP users. The next one fires on every tap.
                 MobClickUtils.updateMaterialEvent(
                     this@BookSeriesDetailsActivity,
-                    "HDSX_click_count",
+                    "HDSX_novip_click_count",
                     it.specialPackBook.title
                 )
             }
             MobClickUtils.updateMaterialEvent(
                 this@BookSeriesDetailsActivity,
-                "HDSX_novip_click_count",
+                "HDSX_click_count",
                 it.specialPackBook.title
             )
 
@@ -184,8 +184,8 @@ class BookSeriesDetailsActivity :
             tvIntroDesc.text = data.specialPackBook.intro
             ImageLoadManger.loadImageView(this@BookSeriesDetailsActivity, data.specialPackBook.imgUrl, ivImage)
             if (data.specialPackBook.isCollect == 1) {
-                tvCollect.invisible()
-                tvUnCollect.visible()
+                tvCollect.visible()
+                tvUnCollect.invisible()
             } else {
                 tvCollect.invisible()
                 tvUnCollect.visible()
@@ -250,13 +250,13 @@ class BookSeriesDetailsActivity :
                 if (!UserInfoManger.checkVip()) {
                     MobClickUtils.updateMaterialEvent(
                         this@BookSeriesDetailsActivity,
-                        "HDSX_click_count",
+                        "HDSX_novip_click_count",
                         data.title
                     )
                 }
                 MobClickUtils.updateMaterialEvent(
                     this@BookSeriesDetailsActivity,
-                    "HDSX_novip_click_count",
+                    "HDSX_click_count",
                     data.title
                 )
 
