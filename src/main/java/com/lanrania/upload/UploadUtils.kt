@@ -41,7 +41,7 @@ class UploadUtils : IBaseAction {
     override fun initOaidAction(application: Application, onGetOaidListener: OnGetOaidListener) {
         try {
             UMConfigure.getOaid(application) {
-                oaid = it
+                oaid = it ?: ""
                 onGetOaidListener.onGetOaid(it)
             }
         } catch (e: Exception) {

@@ -47,6 +47,7 @@ class HomeViewModel : ViewModel() {
                         .show()
                 }
             } else if(!UserInfoManger.checkVip()) {
+                getHotRecommend()
                 withContext(Dispatchers.Main) {
                     GuidePayDialog(activity).show()
                 }
