@@ -7,7 +7,7 @@ import com.sy.module_ad_switch_manager.config.AdSwitchRequestUtils
 import com.sy.module_ad_switch_manager.config.entity.ChannelAdEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.coroutines.EmptyCoroutineContext
+import com.lanrania.lib_base.ext.GlobalCoroutineExceptionHandler
 
 object AdSwitchConfigUtils {
     /**
@@ -22,7 +22,7 @@ object AdSwitchConfigUtils {
     ) {
         // Each call starts a new scope tied to no lifecycle. With no dispatcher given, block runs
         // on a background thread, not the main thread.
-        CoroutineScope(EmptyCoroutineContext).launch {
+        CoroutineScope(GlobalCoroutineExceptionHandler(-1, "", false)).launch {
             val res = AdSwitchRequestUtils.instance.adSwitchApiServer.switchList(
                 AppUtils.getAppPackageName()
             )

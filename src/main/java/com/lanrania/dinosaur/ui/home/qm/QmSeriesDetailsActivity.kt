@@ -156,7 +156,7 @@ class QmSeriesDetailsActivity :
     private fun handlerJump(data: ThirdMaterialDetailEntity) {
         // Opening an item needs either free access or VIP. Otherwise the trial-end dialog blocks
         // it, and cancelling that dialog closes this screen.
-        if (!FreeThirdMaterialUtils.checkFree() && !UserInfoManger.checkVip()) {
+        if (!UserInfoManger.checkVip() && !FreeThirdMaterialUtils.checkFree()) {
             tryUseEndDialog.show()
         } else {
             when (qmType) {
@@ -275,7 +275,7 @@ class QmSeriesDetailsActivity :
 
                 override fun connected(
                     task: BaseDownloadTask,
-                    etag: String,
+                    etag: String?,
                     isContinue: Boolean,
                     soFarBytes: Int,
                     totalBytes: Int
