@@ -45,7 +45,6 @@ class AppStart {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { answerPrivacy(it) }
             intent = shadowOf(activity).nextStartedActivity
         }
-        ContentServer.stop()
     }
 
     private fun answerPrivacy(dialog: Dialog) {

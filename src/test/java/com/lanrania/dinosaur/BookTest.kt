@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -30,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
@@ -57,7 +55,6 @@ class BookTest : AppTest() {
     private fun playing() = MediaPlayerUtils.queryPlayStatus()
 
     /** ToastUtils puts its text in the toast's own view. */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun View.shown(id: Int): View? = if (this.id == id && isShown) this
         else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).shown(id) } }
@@ -148,7 +145,7 @@ class BookTest : AppTest() {
         assertTrue(r.locked)
         assertFalse(playing())
         r.tap(R.id.tvShowAdTip)
-        assertEquals("广告加载异常~", toast())
+        assertEquals("广告加载异常~", lastToast())
         assertTrue(r.locked)
         r.tap(R.id.imgGoVip)
         assertEquals(VipActivity::class.java.name, nextScreen(r)!!.component!!.className)
@@ -192,7 +189,7 @@ class BookTest : AppTest() {
         val r = d.read(d.binding.clContent)
         r.binding.imgCollect.tap()
         assertEquals(OneKeyLoginActivity::class.java.name, nextScreen(r)!!.component!!.className)
-        assertEquals("请先登录账号", toast())
+        assertEquals("请先登录账号", lastToast())
         assertEquals(0, r.currentBookDetail!!.specialPackBook.isCollect)
     }
 }

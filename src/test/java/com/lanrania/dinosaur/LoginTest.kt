@@ -1,7 +1,6 @@
 package com.lanrania.dinosaur
 
 import android.os.Looper
-import android.widget.TextView
 import com.lanrania.dinosaur.ui.user.LoginActivity
 import com.lanrania.dinosaur.ui.user.OneKeyLoginActivity
 import com.lanrania.dinosaur.ui.user.UserInfoActivity
@@ -14,12 +13,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.net.URI
 import java.time.Duration
 
 /** The text of the last toast: ToastUtils puts it in the toast's own view. */
-fun shownToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
 class LoginTest : AppTest() {
     private val phone = "13800000001"
@@ -35,7 +32,7 @@ class LoginTest : AppTest() {
         val act = launch<LoginActivity>()
         act.enter("1380000000")
         act.binding.tvSms.performClick()
-        assertEquals("请输入正确的手机号码", shownToast())
+        assertEquals("请输入正确的手机号码", lastToast())
         act.enter(phone)
         act.binding.tvSms.performClick()
         settle()
@@ -63,7 +60,7 @@ class LoginTest : AppTest() {
         val act = launch<OneKeyLoginActivity>()
         act.binding.tvLogin.performClick()
         settle()
-        assertEquals("请先阅读并勾选相关协议", shownToast())
+        assertEquals("请先阅读并勾选相关协议", lastToast())
         assertFalse(UserInfoManger.checkLogin())
         act.binding.imgCheckBox.isChecked = true
         act.binding.tvLogin.performClick()
@@ -116,7 +113,7 @@ class LoginTest : AppTest() {
             act.enter(form.first, form.second, form.third)
             act.binding.tvLogin.performClick()
             settle()
-            assertEquals(toast, shownToast())
+            assertEquals(toast, lastToast())
             assertFalse(UserInfoManger.checkLogin())
         }
     }
@@ -133,7 +130,8 @@ class LoginTest : AppTest() {
             UserInfoManger.init()
             settle()
         } finally {
-            ContentServer.start(port)
+            // The stopped server's socket may close a moment later: retry until the port binds again.
+            while (runCatching { ContentServer.start(port) }.isFailure) Thread.sleep(100)
             Thread.setDefaultUncaughtExceptionHandler(handler)
         }
         assertEquals(emptyList<Throwable>(), crashes)

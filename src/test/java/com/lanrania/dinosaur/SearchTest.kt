@@ -15,13 +15,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 class SearchTest : AppTest() {
 
     private val SearchActivity.box get() = findViewById<EditText>(R.id.edInput)
     private fun SearchActivity.results() = texts(findViewById<View>(R.id.rvContent))
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** Chooses the category in the popup (its list scrolled to it, as the host's text is tall). */
     private fun SearchActivity.choose(nav: NavigateEnum) {
@@ -80,7 +78,7 @@ class SearchTest : AppTest() {
         val s = launch<SearchActivity>()
         s.box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         settle(2)
-        assertEquals("输入内容为空", toast())
+        assertEquals("输入内容为空", lastToast())
         assertTrue(s.results().isEmpty())
         s.search("")
         assertEquals("恐龙", s.box.text.toString())

@@ -32,7 +32,6 @@ import java.time.Duration
 
 class StartTest : AppTest() {
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     private fun Activity.next() = nextScreen(this)?.component?.className
     private fun privacy() = ShadowDialog.getLatestDialog() as PrivacyAgreementDialog
     private fun flag() = MMKVUtils.get("FIRST_SHOW_PRIVACY", false)
@@ -101,7 +100,7 @@ class StartTest : AppTest() {
 
         b.imgAvatar.performClick()
         assertEquals(OneKeyLoginActivity::class.java.name, main.next())
-        assertEquals("请先登录账号", toast())
+        assertEquals("请先登录账号", lastToast())
         val token = login().token
         b.tvAvatar.performClick()
         assertEquals(UserInfoActivity::class.java.name to token, nextScreen(main)!!.run { component!!.className to getStringExtra("token") })
@@ -118,7 +117,7 @@ class StartTest : AppTest() {
         assertFalse(main.window.decorView.findViewById<View>(R.id.imgLoading)?.isShown == true)
 
         main.onBackPressed()
-        assertEquals("再按一次退出程序", toast())
+        assertEquals("再按一次退出程序", lastToast())
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
@@ -132,7 +131,7 @@ class StartTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
         ShadowToast.reset()
         main.onBackPressed()
-        assertEquals("再按一次退出程序", toast())
+        assertEquals("再按一次退出程序", lastToast())
         assertFalse(main.isFinishing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
         main.onBackPressed()

@@ -31,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
@@ -49,7 +48,6 @@ class StartupChecksTest : AppTest() {
     @After
     fun device() = listOf("BRAND", "MANUFACTURER").forEach { ReflectionHelpers.setStaticField(Build::class.java, it, "robolectric") }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     private fun Activity.view(id: Int): View? = window.decorView.findViewById<View>(id)?.takeIf { it.isShown }
     private fun View.find(p: (View) -> Boolean): View? = if (isShown && p(this)) this
         else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(p) } }
@@ -92,7 +90,7 @@ class StartupChecksTest : AppTest() {
         assertNull(main.freeRead())
         assertFalse(main.binding.imgFreeRead.isShown)
         main.binding.imgFreeRead.performClick()
-        assertEquals("获取每日免费读素材失败，请稍后重试", toast())
+        assertEquals("获取每日免费读素材失败，请稍后重试", lastToast())
         assertNull(main.freeRead())
     }
 

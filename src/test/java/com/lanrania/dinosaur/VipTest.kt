@@ -57,7 +57,7 @@ class VipTest : AppTest() {
         assertTrue(pay(page).isFinishing)
         assertFalse(UserInfoManger.checkVip())
         assertFalse(page.isFinishing)
-        assertNull(shownToast())
+        assertNull(lastToast())
     }
 
     @Test
@@ -68,7 +68,7 @@ class VipTest : AppTest() {
         val page = launch<VipActivity>()
         ContentServer.data.getAsJsonArray("vipMobiles").add(phone) // the server books the payment
         pay(page)
-        assertEquals("查询成功", shownToast())
+        assertEquals("查询成功", lastToast())
         assertTrue(UserInfoManger.checkVip())
     }
 
@@ -77,11 +77,11 @@ class VipTest : AppTest() {
         val page = launch<VipActivity>()
         page.binding.ivPurchase.performClick()
         assertEquals(OneKeyLoginActivity::class.java.name, nextScreen(page)!!.component!!.className)
-        assertEquals("请先登录", shownToast())
+        assertEquals("请先登录", lastToast())
         login(phone)
         page.binding.ivPurchase.performClick()
         settle()
-        assertEquals("请先安装微信", shownToast())
+        assertEquals("请先安装微信", lastToast())
         assertNull(nextScreen(page))
     }
 

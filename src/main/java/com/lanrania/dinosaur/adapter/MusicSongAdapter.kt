@@ -70,8 +70,7 @@ class MusicSongAdapter(private val context: Context) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val records = data
-        // Zero-based, so the first song reads 0.
-        holder.tvIndex.text = position.toString()
+        holder.tvIndex.text = (position + 1).toString()
         holder.tvName.text = records[position].title
         holder.tvDuration.text = formatDuration(records[position].duration)
         // Only isFree == 0 hides the badge; invisible() keeps its space in the row.

@@ -253,7 +253,7 @@ class MusicDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityMusicDe
                     .collectLatest {
                         currentDetail = it
                         binding.tvSongTitle.text = it.specialPackSound.title
-                        binding.tvSongPresentDuration.text = "00:0"
+                        binding.tvSongPresentDuration.text = "00:00"
                         binding.tvSongDuration.text = "/${formatDuration(it.specialPackSound.duration)}"
                         binding.sliderProgress.run {
                             // The slider works in milliseconds while duration is in seconds. A 185

@@ -181,7 +181,7 @@ class VideoDetailsActivity :
         //选集
         binding.imgXj.setOnClickListener {
             handlerXj()
-            MobClickUtils.updateEvent(this,"click_play_next_count")
+            MobClickUtils.updateEvent(this,"click_xj_count")
         }
         binding.videoPlayer.setGSYStateUiListener {
             //6: 播放完成
