@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.GsonUtils
 import com.lanrania.dinosaur.common.mmkv.MMKVUtils
 import com.lanrania.dinosaur.net.BookRequestUtils
@@ -29,6 +30,8 @@ abstract class AppTest {
     fun startServer() {
         ContentServer.start()
         UserInfoManger.clearLoginInfo()
+        // FileProvider keeps each authority's folders statically, but every test gets a new data folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** The user agrees to the privacy policy as on SplashActivity: the flag and the SDK start. */
