@@ -13,4 +13,8 @@ public class ExternalAdaptManager {
         }
         return this;
     }
+
+    public synchronized boolean isCancelAdapt(Class<?> targetClass) {
+        return cancelAdaptList.contains(targetClass.getCanonicalName());
+    }
 }

@@ -20,4 +20,16 @@ public class UnitsManager {
         this.supportSubunits = supportSubunits;
         return this;
     }
+
+    public boolean isSupportDP() {
+        return isSupportDP;
+    }
+
+    public boolean isSupportSP() {
+        return isSupportSP;
+    }
+
+    public Subunits getSupportSubunits() {
+        return supportSubunits;
+    }
 }

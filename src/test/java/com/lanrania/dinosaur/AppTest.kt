@@ -17,13 +17,26 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Method
+
+/** Robolectric as the app's host, creating the manifest's content providers when the app starts, as Android does. */
+class AppHostRunner(type: Class<*>) : RobolectricTestRunner(type) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val host = (sandbox as AndroidSandbox).testEnvironment
+        host.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(host, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}
 
 /** Base of the job tests: the app in Robolectric against the content server stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppHostRunner::class)
 abstract class AppTest {
 
     @Before
