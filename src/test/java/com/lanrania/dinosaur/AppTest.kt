@@ -25,6 +25,7 @@ import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Method
+import java.net.URI
 
 /** Robolectric as the app's host, creating the manifest's content providers when the app starts, as Android does. */
 class AppHostRunner(type: Class<*>) : RobolectricTestRunner(type) {
@@ -86,6 +87,34 @@ abstract class AppTest {
     }
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** Whether the activity shows its loading dialog (a DialogX dialog over its window). */
+    fun loading(activity: Activity) = activity.window.decorView.findViewById<View>(R.id.imgLoading)?.isShown == true
+
+    /** Runs [block] with the server stopped, as without network, then starts it again on its port. */
+    fun offline(block: () -> Unit) {
+        val port = URI(System.getProperty("app.server")).port
+        ContentServer.stop()
+        try {
+            block()
+        } finally {
+            // The stopped server's socket may close a moment later: retry until the port binds again.
+            while (runCatching { ContentServer.start(port) }.isFailure) Thread.sleep(100)
+        }
+    }
+
+    /** What crashed on any thread while [block] ran, which would have ended the app on Android. */
+    fun crashes(block: () -> Unit): List<Throwable> {
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            block()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        return crashes
+    }
 
     /** The latest toast's text; ToastUtils puts it in the toast's own view. */
     fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)

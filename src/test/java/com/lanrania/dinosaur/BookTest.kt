@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.google.gson.JsonArray
 import com.lanrania.dinosaur.entity.CommonMaterialEntity
 import com.lanrania.dinosaur.entity.FindTabEntity
 import com.lanrania.dinosaur.h5.entity.RoutePageEventEntity
@@ -181,6 +182,27 @@ class BookTest : AppTest() {
         r.binding.imgAdvance.tap()
         assertEquals("3/3", r.page)
         assertFalse(r.locked)
+    }
+
+    /** Without network every request fails, and the loading shown for it goes away again. */
+    @Test
+    fun failedRequestsHideTheLoading() {
+        consent()
+        offline {
+            assertFalse(loading(launch<MainActivity>()))
+            assertFalse(loading(series(101)))
+        }
+    }
+
+    @Test
+    fun seriesWithoutBooksOpensNothing() {
+        ContentServer.data.getAsJsonArray("specials")[0].asJsonObject.add("items", JsonArray())
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val route = RoutePageEventEntity().apply { categoryId = "11"; navigateId = "3"; specialId = "101"; mid = "b1" }
+        BookDetailsActivity.jumpMineToStart(from, route, false)
+        lateinit var r: BookDetailsActivity
+        assertEquals(emptyList<Throwable>(), crashes { r = launch(nextScreen(from)) })
+        assertEquals(null, r.currentBookDetail)
     }
 
     @Test

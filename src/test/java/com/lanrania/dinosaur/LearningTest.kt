@@ -71,6 +71,28 @@ class LearningTest : AppTest() {
         assertTrue(ReflectionHelpers.getField<MediaPlayer>(player, "mediaPlayer").isPlaying)
     }
 
+    /** The textbook tab is chosen while the video list is still loading: the video list stays under its own tab. */
+    @Test
+    fun tabChosenWhileLoadingKeepsEachList() {
+        ContentServer.data.getAsJsonArray("materials")[1].asJsonObject.addProperty("id", "x") // the textbook list fails
+        consent()
+        lateinit var main: MainActivity
+        synchronized(ContentServer) { // the server answers once the lock is released
+            main = launch()
+            main.findViewById<ViewPager>(R.id.viewPager).currentItem = 4
+            settle()
+            main.findViewById<View>(R.id.tvTextbook).performClick()
+        }
+        settle(40)
+        val list = main.findViewById<View>(R.id.rvContent)
+        assertEquals(emptyList<String>(), texts(list))
+        synchronized(ContentServer) { // the video list is shown from what was loaded, with no new request
+            main.findViewById<View>(R.id.tvVideo).performClick()
+            settle()
+            assertEquals(listOf("恐龙启蒙视频"), texts(list))
+        }
+    }
+
     @Test
     fun textbookDownloadsAndOpens() {
         val series = openSeries(R.id.tvTextbook, "恐龙小课本")

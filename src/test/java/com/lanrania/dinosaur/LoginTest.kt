@@ -13,7 +13,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.net.URI
 import java.time.Duration
 
 /** The text of the last toast: ToastUtils puts it in the toast's own view. */
@@ -121,20 +120,12 @@ class LoginTest : AppTest() {
     @Test
     fun startWithoutServerKeepsLogin() {
         login(phone)
-        val crashes = ArrayList<Throwable>()
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        val port = URI(System.getProperty("app.server")).port
-        ContentServer.stop()
-        try {
-            UserInfoManger.init()
-            settle()
-        } finally {
-            // The stopped server's socket may close a moment later: retry until the port binds again.
-            while (runCatching { ContentServer.start(port) }.isFailure) Thread.sleep(100)
-            Thread.setDefaultUncaughtExceptionHandler(handler)
-        }
-        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(emptyList<Throwable>(), crashes {
+            offline {
+                UserInfoManger.init()
+                settle()
+            }
+        })
         assertEquals(phone, UserInfoManger.loginInfo!!.mobile)
     }
 }

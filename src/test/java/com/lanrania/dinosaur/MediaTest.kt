@@ -214,6 +214,17 @@ class MediaTest : AppTest() {
         assertTrue(gallery.size() > 0)
     }
 
+    /** The cards tab's only tab has no web URL and is dropped: the tab stays without cards. */
+    @Test
+    fun cardsWithoutTabs() {
+        val tabs = ContentServer.data.getAsJsonArray("tabs")
+        tabs.filter { it.asJsonObject["navigateId"].asInt == 6 && it.asJsonObject.has("webUrl") }.forEach { tabs.remove(it) }
+        assertEquals(emptyList<Throwable>(), crashes {
+            val tab = home().tab<OperationFragment>("操作卡")
+            assertEquals(0, tab.binding.rvCardContent.adapter!!.itemCount)
+        })
+    }
+
     /** A user without VIP: free items play and show, paid ones stop at UseVipMaterialDialog (cancel closes, go VIP opens VipActivity). */
     @Test
     fun vipGate() {

@@ -19,12 +19,14 @@ import com.lanrania.dinosaur.ui.user.OneKeyLoginActivity
 import com.lanrania.dinosaur.ui.user.PrivacyActivity
 import com.lanrania.dinosaur.ui.user.UserInfoActivity
 import com.lanrania.dinosaur.ui.user.VipActivity
+import com.lanrania.server.ContentServer
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -111,16 +113,31 @@ class StartTest : AppTest() {
 
         EventBus.getDefault().post(Event(1))
         settle()
-        assertTrue(main.window.decorView.findViewById<View>(R.id.imgLoading).isShown)
+        assertTrue(loading(main))
         EventBus.getDefault().post(Event(2))
         settle()
-        assertFalse(main.window.decorView.findViewById<View>(R.id.imgLoading)?.isShown == true)
+        assertFalse(loading(main))
 
         main.onBackPressed()
         assertEquals("再按一次退出程序", lastToast())
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    /** A home recreated over its retained view models (e.g. after rotation) still shows the tabs' loading. */
+    @Test
+    fun recreatedHomeStillShowsLoading() {
+        consent()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        synchronized(ContentServer) { // the server answers once the lock is released
+            home.recreate()
+            settle()
+            assertTrue(loading(home.get()))
+        }
+        settle()
+        assertFalse(loading(home.get()))
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.lanrania.dinosaur
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Color
+import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.lanrania.dinosaur.ui.user.OneKeyLoginActivity
@@ -18,9 +20,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 class VipTest : AppTest() {
     private val phone = "13800000001"
@@ -72,6 +76,21 @@ class VipTest : AppTest() {
         assertTrue(UserInfoManger.checkVip())
     }
 
+    /** Without network the goods request and the query after a paid answer fail: no loading stays, the user hears of it. */
+    @Test
+    fun failedRequestsHideTheLoading() {
+        offline { assertFalse(loading(launch<VipActivity>())) }
+        WXAPIFactory.testPaid = true
+        login(phone)
+        installWeChat()
+        val page = launch<VipActivity>()
+        page.binding.ivPurchase.performClick()
+        settle()
+        val answer = nextScreen(page)!!
+        offline { launch<WXPayEntryActivity>(answer).also { settle() } }
+        assertEquals("查询失败,请重试", lastToast())
+    }
+
     @Test
     fun payNeedsLoginAndWeChat() {
         val page = launch<VipActivity>()
@@ -99,6 +118,23 @@ class VipTest : AppTest() {
         assertFalse(page.isFinishing)
         offer.findViewById<View>(R.id.ivCancel).performClick()
         assertTrue(page.isFinishing)
+    }
+
+    /** The offer outlives a recreated page, and its countdown may end while the page is in the background. */
+    @Test
+    fun offerOutlivesRecreationAndBackground() {
+        val page = Robolectric.buildActivity(VipActivity::class.java).setup().also { settle() }
+        page.get().binding.imgBack.performClick()
+        settle()
+        page.recreate()
+        settle()
+        val offer = ShadowDialog.getLatestDialog()
+        assertEquals("永久会员\n¥198", offer.findViewById<TextView>(R.id.tvForever).text.toString())
+        assertTrue(offer.isShowing)
+        assertEquals(emptyList<Throwable>(), crashes {
+            page.pause().stop().saveInstanceState(Bundle())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2))
+        })
     }
 
     @Test

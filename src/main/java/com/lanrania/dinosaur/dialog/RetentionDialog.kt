@@ -18,7 +18,16 @@ import kotlinx.coroutines.launch
 /**
  * 弹框
  */
-class RetentionDialog(private val vipPrice: Int) : DialogFragment() {
+class RetentionDialog() : DialogFragment() {
+
+    /**
+     * The price goes into the arguments, so a dialog that the system recreates shows it again.
+     */
+    constructor(vipPrice: Int) : this() {
+        arguments = Bundle().apply { putInt(VIP_PRICE, vipPrice) }
+    }
+
+    private val vipPrice get() = requireArguments().getInt(VIP_PRICE)
     private var binding: DialogRetentionBinding? = null
     private var listener: Listener? = null
 
@@ -86,8 +95,9 @@ class RetentionDialog(private val vipPrice: Int) : DialogFragment() {
                 .collect { time ->
                     if (time == 0L) {
                         // At zero the dialog closes without redrawing, so the last digits shown
-                        // are 00:00:01.
-                        dismiss()
+                        // are 00:00:01. The countdown goes on in the background, where the state
+                        // may already be saved.
+                        dismissAllowingStateLoss()
                         return@collect
                     }
                     // For example, 3599000 ms is 3599 s, which gives second 59, minute 59 and hour
@@ -155,4 +165,7 @@ class RetentionDialog(private val vipPrice: Int) : DialogFragment() {
         binding = null
     }
 
+    private companion object {
+        const val VIP_PRICE = "VIP_PRICE"
+    }
 }

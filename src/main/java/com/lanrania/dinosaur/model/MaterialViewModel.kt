@@ -85,22 +85,26 @@ class MaterialViewModel: BaseViewModel() {
     fun findRecommendList(navigateId: Int) {
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             showLoading()
-            // The map is sent as a JSON object body, e.g. navigateId 3 becomes {"navigateId":3}.
-            val buildMap = HashMap<String, Any>().apply {
-                put("navigateId", navigateId)
+            try {
+                // The map is sent as a JSON object body, e.g. navigateId 3 becomes
+                // {"navigateId":3}.
+                val buildMap = HashMap<String, Any>().apply {
+                    put("navigateId", navigateId)
+                }
+                val response =
+                    BookRequestUtils.instance.bookApiServer.findRecommendList(GsonUtils.toJson(buildMap).toRequestBody())
+                // Only code 200 updates the flow. Any other code keeps the previous value and shows
+                // the server message instead.
+                if (response.code == 200) {
+                    _bookRecommendList.emit(response.data)
+                } else {
+                    ToastUtils.showShort(response.message)
+                }
+            } finally {
+                // Runs after the value is set or the toast is shown, or when the request throws,
+                // so the indicator covers the whole request and never stays shown.
+                hideLoading()
             }
-            val response =
-                BookRequestUtils.instance.bookApiServer.findRecommendList(GsonUtils.toJson(buildMap).toRequestBody())
-            // Only code 200 updates the flow. Any other code keeps the previous value and shows
-            // the server message instead.
-            if (response.code == 200) {
-                _bookRecommendList.emit(response.data)
-            } else {
-                ToastUtils.showShort(response.message)
-            }
-            // Runs after the value is set or the toast is shown, so the indicator covers the whole
-            // request.
-            hideLoading()
         }
     }
 
@@ -110,19 +114,22 @@ class MaterialViewModel: BaseViewModel() {
     fun findSpecialBelongList(specialId: Int, categoryId: Int, navigateId: Int) {
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             showLoading()
-            val buildMap = HashMap<String, Any>().apply {
-                put("specialId", specialId)
-                put("categoryId", categoryId)
-                put("navigateId", navigateId)
+            try {
+                val buildMap = HashMap<String, Any>().apply {
+                    put("specialId", specialId)
+                    put("categoryId", categoryId)
+                    put("navigateId", navigateId)
+                }
+                val response =
+                    BookRequestUtils.instance.bookApiServer.findSpecialBelongList(GsonUtils.toJson(buildMap).toRequestBody())
+                if (response.code == 200) {
+                    _bookSpecialList.emit(response.data)
+                } else {
+                    ToastUtils.showShort(response.message)
+                }
+            } finally {
+                hideLoading()
             }
-            val response =
-                BookRequestUtils.instance.bookApiServer.findSpecialBelongList(GsonUtils.toJson(buildMap).toRequestBody())
-            if (response.code == 200) {
-                _bookSpecialList.emit(response.data)
-            } else {
-                ToastUtils.showShort(response.message)
-            }
-            hideLoading()
         }
     }
 
@@ -132,20 +139,23 @@ class MaterialViewModel: BaseViewModel() {
     fun findSpecialBelongDetail(specialId: Int, mid: String, categoryId: Int, navigateId: Int) {
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             showLoading()
-            val buildMap = HashMap<String, Any>().apply {
-                put("specialId", specialId)
-                put("mid", mid)
-                put("categoryId", categoryId)
-                put("navigateId", navigateId)
+            try {
+                val buildMap = HashMap<String, Any>().apply {
+                    put("specialId", specialId)
+                    put("mid", mid)
+                    put("categoryId", categoryId)
+                    put("navigateId", navigateId)
+                }
+                val response =
+                    BookRequestUtils.instance.bookApiServer.findSpecialBelongDetail(GsonUtils.toJson(buildMap).toRequestBody())
+                if (response.code == 200) {
+                    _bookDetailList.emit(response.data)
+                } else {
+                    ToastUtils.showShort(response.message)
+                }
+            } finally {
+                hideLoading()
             }
-            val response =
-                BookRequestUtils.instance.bookApiServer.findSpecialBelongDetail(GsonUtils.toJson(buildMap).toRequestBody())
-            if (response.code == 200) {
-                _bookDetailList.emit(response.data)
-            } else {
-                ToastUtils.showShort(response.message)
-            }
-            hideLoading()
         }
     }
 
@@ -155,17 +165,20 @@ class MaterialViewModel: BaseViewModel() {
     private fun findTab(navigateId: Int = 3) {
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             showLoading()
-            val buildMap = HashMap<String, Any>().apply {
-                put("navigateId", navigateId)
+            try {
+                val buildMap = HashMap<String, Any>().apply {
+                    put("navigateId", navigateId)
+                }
+                val response =
+                    BookRequestUtils.instance.bookApiServer.findTab(GsonUtils.toJson(buildMap).toRequestBody())
+                if (response.code == 200) {
+                    _findTabList.emit(response.data)
+                } else {
+                    ToastUtils.showShort(response.message)
+                }
+            } finally {
+                hideLoading()
             }
-            val response =
-                BookRequestUtils.instance.bookApiServer.findTab(GsonUtils.toJson(buildMap).toRequestBody())
-            if (response.code == 200) {
-                _findTabList.emit(response.data)
-            } else {
-                ToastUtils.showShort(response.message)
-            }
-            hideLoading()
         }
     }
 
@@ -175,17 +188,20 @@ class MaterialViewModel: BaseViewModel() {
     fun findActivityList(navigateId: Int) {
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             showLoading()
-            val buildMap = HashMap<String, Any>().apply {
-                put("navigateId", navigateId)
+            try {
+                val buildMap = HashMap<String, Any>().apply {
+                    put("navigateId", navigateId)
+                }
+                val response =
+                    BookRequestUtils.instance.bookApiServer.findActivityList(GsonUtils.toJson(buildMap).toRequestBody())
+                if (response.code == 200) {
+                    _findActivityList.emit(response.data)
+                } else {
+                    ToastUtils.showShort(response.message)
+                }
+            } finally {
+                hideLoading()
             }
-            val response =
-                BookRequestUtils.instance.bookApiServer.findActivityList(GsonUtils.toJson(buildMap).toRequestBody())
-            if (response.code == 200) {
-                _findActivityList.emit(response.data)
-            } else {
-                ToastUtils.showShort(response.message)
-            }
-            hideLoading()
         }
     }
 
@@ -195,18 +211,21 @@ class MaterialViewModel: BaseViewModel() {
     fun findSpecialList(categoryId: Int, navigateId: Int) {
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             showLoading()
-            val buildMap = HashMap<String, Any>().apply {
-                put("categoryId", categoryId)
-                put("navigateId", navigateId)
+            try {
+                val buildMap = HashMap<String, Any>().apply {
+                    put("categoryId", categoryId)
+                    put("navigateId", navigateId)
+                }
+                val response =
+                    BookRequestUtils.instance.bookApiServer.findSpecialList(GsonUtils.toJson(buildMap).toRequestBody())
+                if (response.code == 200) {
+                    _findSpecialList.emit(response.data)
+                } else {
+                    ToastUtils.showShort(response.message)
+                }
+            } finally {
+                hideLoading()
             }
-            val response =
-                BookRequestUtils.instance.bookApiServer.findSpecialList(GsonUtils.toJson(buildMap).toRequestBody())
-            if (response.code == 200) {
-                _findSpecialList.emit(response.data)
-            } else {
-                ToastUtils.showShort(response.message)
-            }
-            hideLoading()
         }
     }
 
@@ -216,17 +235,20 @@ class MaterialViewModel: BaseViewModel() {
     fun getVideoUrl(mid: String) {
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             showLoading()
-            val buildMap = HashMap<String, Any>().apply {
-                put("mid", mid)
+            try {
+                val buildMap = HashMap<String, Any>().apply {
+                    put("mid", mid)
+                }
+                val response =
+                    BookRequestUtils.instance.bookApiServer.getVideoUrl(GsonUtils.toJson(buildMap).toRequestBody())
+                if (response.code == 200) {
+                    _videoDetailList.emit(response.data)
+                } else {
+                    ToastUtils.showShort(response.message)
+                }
+            } finally {
+                hideLoading()
             }
-            val response =
-                BookRequestUtils.instance.bookApiServer.getVideoUrl(GsonUtils.toJson(buildMap).toRequestBody())
-            if (response.code == 200) {
-                _videoDetailList.emit(response.data)
-            } else {
-                ToastUtils.showShort(response.message)
-            }
-            hideLoading()
         }
     }
 
@@ -368,20 +390,24 @@ class MaterialViewModel: BaseViewModel() {
         // not cancel this request.
         suspendCoroutine<Unit?> { cut ->
             viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
-                val buildMap = HashMap<String, Any>().apply {
-                    put("navigateId", navigateId)
+                try {
+                    val buildMap = HashMap<String, Any>().apply {
+                        put("navigateId", navigateId)
+                    }
+                    val response =
+                        BookRequestUtils.instance.bookApiServer.findRecommendList(GsonUtils.toJson(buildMap).toRequestBody())
+                    if (response.code == 200) {
+                        _bookRecommendList.emit(response.data)
+                    } else {
+                        ToastUtils.showShort(response.message)
+                    }
+                } finally {
+                    // Runs in finally, after the flow is updated or the toast is shown, and also
+                    // when the request throws, so the caller never stays suspended. It must run
+                    // exactly once, because resuming the same continuation twice throws
+                    // IllegalStateException.
+                    cut.resume(null)
                 }
-                val response =
-                    BookRequestUtils.instance.bookApiServer.findRecommendList(GsonUtils.toJson(buildMap).toRequestBody())
-                if (response.code == 200) {
-                    _bookRecommendList.emit(response.data)
-                } else {
-                    ToastUtils.showShort(response.message)
-                }
-                // Reached only after the flow is updated or the toast is shown. It must run
-                // exactly once, because resuming the same continuation twice throws
-                // IllegalStateException.
-                cut.resume(null)
             }
         }
     }
@@ -392,19 +418,21 @@ class MaterialViewModel: BaseViewModel() {
     private suspend fun suspendFindTab(navigateId: Int) {
         suspendCoroutine<Unit?> { cut ->
             viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
-                val buildMap = HashMap<String, Any>().apply {
-                    put("navigateId", navigateId)
+                try {
+                    val buildMap = HashMap<String, Any>().apply {
+                        put("navigateId", navigateId)
+                    }
+                    val response =
+                        BookRequestUtils.instance.bookApiServer.findTab(GsonUtils.toJson(buildMap).toRequestBody())
+                    if (response.code == 200) {
+                        _findTabList.emit(response.data)
+                    } else {
+                        ToastUtils.showShort(response.message)
+                    }
+                } finally {
+                    // Same contract as suspendFindRecommendList: resume once, in finally.
+                    cut.resume(null)
                 }
-                val response =
-                    BookRequestUtils.instance.bookApiServer.findTab(GsonUtils.toJson(buildMap).toRequestBody())
-                if (response.code == 200) {
-                    _findTabList.emit(response.data)
-                } else {
-                    ToastUtils.showShort(response.message)
-                }
-                // Same contract as suspendFindRecommendList: resume once, after the tab flow is
-                // set or the toast is shown.
-                cut.resume(null)
             }
         }
     }
@@ -415,19 +443,21 @@ class MaterialViewModel: BaseViewModel() {
     private suspend fun suspendFindActivityList(navigateId: Int) {
         suspendCoroutine<Unit?> { cut ->
             viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
-                val buildMap = HashMap<String, Any>().apply {
-                    put("navigateId", navigateId)
+                try {
+                    val buildMap = HashMap<String, Any>().apply {
+                        put("navigateId", navigateId)
+                    }
+                    val response =
+                        BookRequestUtils.instance.bookApiServer.findActivityList(GsonUtils.toJson(buildMap).toRequestBody())
+                    if (response.code == 200) {
+                        _findActivityList.emit(response.data)
+                    } else {
+                        ToastUtils.showShort(response.message)
+                    }
+                } finally {
+                    // Same contract as suspendFindRecommendList: resume once, in finally.
+                    cut.resume(null)
                 }
-                val response =
-                    BookRequestUtils.instance.bookApiServer.findActivityList(GsonUtils.toJson(buildMap).toRequestBody())
-                if (response.code == 200) {
-                    _findActivityList.emit(response.data)
-                } else {
-                    ToastUtils.showShort(response.message)
-                }
-                // Same contract: resume once, after the activity flow is set or the toast is
-                // shown.
-                cut.resume(null)
             }
         }
     }
@@ -438,20 +468,22 @@ class MaterialViewModel: BaseViewModel() {
     private suspend fun suspendFindSpecialList(categoryId: Int, navigateId: Int) {
         suspendCoroutine<Unit?> { cut ->
             viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
-                val buildMap = HashMap<String, Any>().apply {
-                    put("categoryId", categoryId)
-                    put("navigateId", navigateId)
+                try {
+                    val buildMap = HashMap<String, Any>().apply {
+                        put("categoryId", categoryId)
+                        put("navigateId", navigateId)
+                    }
+                    val response =
+                        BookRequestUtils.instance.bookApiServer.findSpecialList(GsonUtils.toJson(buildMap).toRequestBody())
+                    if (response.code == 200) {
+                        _findSpecialList.emit(response.data)
+                    } else {
+                        ToastUtils.showShort(response.message)
+                    }
+                } finally {
+                    // Same contract as suspendFindRecommendList: resume once, in finally.
+                    cut.resume(null)
                 }
-                val response =
-                    BookRequestUtils.instance.bookApiServer.findSpecialList(GsonUtils.toJson(buildMap).toRequestBody())
-                if (response.code == 200) {
-                    _findSpecialList.emit(response.data)
-                } else {
-                    ToastUtils.showShort(response.message)
-                }
-                // Same contract: resume once, after the special list flow is set or the toast is
-                // shown.
-                cut.resume(null)
             }
         }
     }
@@ -462,12 +494,15 @@ class MaterialViewModel: BaseViewModel() {
     fun getThirdMaterial(materialType: Int) {
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             showLoading()
-            // materialType is passed directly as an argument instead of in a JSON body.
-            // response.data is emitted without checking response.code.
-            val response =
-                BookRequestUtils.instance.bookApiServer.getThirdMaterial(materialType)
-            _thirdMaterial.emit(response.data)
-            hideLoading()
+            try {
+                // materialType is passed directly as an argument instead of in a JSON body.
+                // response.data is emitted without checking response.code.
+                val response =
+                    BookRequestUtils.instance.bookApiServer.getThirdMaterial(materialType)
+                _thirdMaterial.emit(response.data)
+            } finally {
+                hideLoading()
+            }
         }
     }
 
@@ -477,11 +512,14 @@ class MaterialViewModel: BaseViewModel() {
     fun getMaterialDetail(materialId: Int) {
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             showLoading()
-            // Like getThirdMaterial, the id is passed directly and response.data is emitted
-            // without checking response.code.
-            val response = BookRequestUtils.instance.bookApiServer.getMaterialDetail(materialId)
-            _thirdMaterialDetail.emit(response.data)
-            hideLoading()
+            try {
+                // Like getThirdMaterial, the id is passed directly and response.data is emitted
+                // without checking response.code.
+                val response = BookRequestUtils.instance.bookApiServer.getMaterialDetail(materialId)
+                _thirdMaterialDetail.emit(response.data)
+            } finally {
+                hideLoading()
+            }
         }
     }
 

@@ -25,23 +25,26 @@ class SearchViewModel : BaseViewModel() {
         // Runs on IO so the network call stays off the main thread.
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             showLoading()
-            val paramsMap = HashMap<String, Any>()
-            paramsMap["name"] = ""
-            paramsMap["type"] = 1
-            //争对post请求body放参数
-            val body =
-                GsonUtils.toJson(paramsMap).toRequestBody()
-            val result =
-                BookRequestUtils.instance
-                    .bookApiServer.findWordsList(body)
-            if (result.code == 200) {
-                // StateFlow skips a value equal to the current one, so an identical list does not
-                // notify collectors again.
-                _searchWordList.emit(result.data)
-            } else {
-                ToastUtils.showShort(result.message)
+            try {
+                val paramsMap = HashMap<String, Any>()
+                paramsMap["name"] = ""
+                paramsMap["type"] = 1
+                //争对post请求body放参数
+                val body =
+                    GsonUtils.toJson(paramsMap).toRequestBody()
+                val result =
+                    BookRequestUtils.instance
+                        .bookApiServer.findWordsList(body)
+                if (result.code == 200) {
+                    // StateFlow skips a value equal to the current one, so an identical list does
+                    // not notify collectors again.
+                    _searchWordList.emit(result.data)
+                } else {
+                    ToastUtils.showShort(result.message)
+                }
+            } finally {
+                hideLoading()
             }
-            hideLoading()
         }
     }
 
@@ -53,24 +56,27 @@ class SearchViewModel : BaseViewModel() {
     fun search(navigateId: Int, searchContent: String) {
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             showLoading()
-            val paramsMap = HashMap<String, Any>()
-            paramsMap["navigateId"] = navigateId
-            paramsMap["pageNum"] = 0
-            // Only one page of up to 200 results is requested.
-            paramsMap["pageSize"] = 200
-            paramsMap["searchContent"] = searchContent
-            //争对post请求body放参数
-            val body =
-                GsonUtils.toJson(paramsMap).toRequestBody()
-            val result =
-                BookRequestUtils.instance
-                    .bookApiServer.search(body)
-            if (result.code == 200) {
-                searchContentEntity.send(result.data)
-            } else {
-                ToastUtils.showShort(result.message)
+            try {
+                val paramsMap = HashMap<String, Any>()
+                paramsMap["navigateId"] = navigateId
+                paramsMap["pageNum"] = 0
+                // Only one page of up to 200 results is requested.
+                paramsMap["pageSize"] = 200
+                paramsMap["searchContent"] = searchContent
+                //争对post请求body放参数
+                val body =
+                    GsonUtils.toJson(paramsMap).toRequestBody()
+                val result =
+                    BookRequestUtils.instance
+                        .bookApiServer.search(body)
+                if (result.code == 200) {
+                    searchContentEntity.send(result.data)
+                } else {
+                    ToastUtils.showShort(result.message)
+                }
+            } finally {
+                hideLoading()
             }
-            hideLoading()
         }
     }
 }

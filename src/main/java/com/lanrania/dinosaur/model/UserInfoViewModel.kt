@@ -47,47 +47,53 @@ class UserInfoViewModel : BaseViewModel() {
     fun phoneLogin(mobile: String, yzm: String) {
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             showLoading()
-            val params = java.util.HashMap<String, String>()
-            params["activityType"] = ""
-            params["parentId"] = ""
-            params["parentId"] = ""
-            params["mobile"] = mobile
-            params["channel"] = ChannelUtils.appChannel
-            params["source"] = "Android"
-            params["yzm"] = yzm
-            val response = BookRequestUtils.instance.bookApiServer.phoneLogin(
-                GsonUtils.toJson(params)
-                    .toRequestBody(null)
-            )
-            // Only code 200 publishes login data. The server message is toasted for every
-            // response.
-            if (response.code == 200) {
-                _phoneLogin.emit(response.data)
+            try {
+                val params = java.util.HashMap<String, String>()
+                params["activityType"] = ""
+                params["parentId"] = ""
+                params["parentId"] = ""
+                params["mobile"] = mobile
+                params["channel"] = ChannelUtils.appChannel
+                params["source"] = "Android"
+                params["yzm"] = yzm
+                val response = BookRequestUtils.instance.bookApiServer.phoneLogin(
+                    GsonUtils.toJson(params)
+                        .toRequestBody(null)
+                )
+                // Only code 200 publishes login data. The server message is toasted for every
+                // response.
+                if (response.code == 200) {
+                    _phoneLogin.emit(response.data)
+                }
+                ToastUtils.showShort(response.message)
+            } finally {
+                hideLoading()
             }
-            ToastUtils.showShort(response.message)
-            hideLoading()
         }
     }
 
     fun oneKeyLogin(token: String) {
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             showLoading()
-            val params = java.util.HashMap<String, String>()
-            params["activityType"] = ""
-            params["parentId"] = ""
-            params["parentId"] = ""
-            params["token"] = token
-            params["channel"] = ChannelUtils.appChannel
-            params["source"] = "Android"
-            val response = BookRequestUtils.instance.bookApiServer.oneKeyLogin(
-                GsonUtils.toJson(params)
-                    .toRequestBody(null)
-            )
-            if (response.code == 200) {
-                _phoneLogin.emit(response.data)
+            try {
+                val params = java.util.HashMap<String, String>()
+                params["activityType"] = ""
+                params["parentId"] = ""
+                params["parentId"] = ""
+                params["token"] = token
+                params["channel"] = ChannelUtils.appChannel
+                params["source"] = "Android"
+                val response = BookRequestUtils.instance.bookApiServer.oneKeyLogin(
+                    GsonUtils.toJson(params)
+                        .toRequestBody(null)
+                )
+                if (response.code == 200) {
+                    _phoneLogin.emit(response.data)
+                }
+                ToastUtils.showShort(response.message)
+            } finally {
+                hideLoading()
             }
-            ToastUtils.showShort(response.message)
-            hideLoading()
         }
     }
 
@@ -97,27 +103,30 @@ class UserInfoViewModel : BaseViewModel() {
     fun sendSms(mobile: String) {
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             showLoading()
-            val params = java.util.HashMap<String, String>()
-            params["activityType"] = ""
-            params["parentId"] = ""
-            params["parentId"] = ""
-            params["yzm"] = ""
-            params["mobile"] = mobile
-            params["channel"] = ChannelUtils.appChannel
-            params["source"] = "Android"
-            val response = BookRequestUtils.instance.bookApiServer.sendSms(
-                GsonUtils.toJson(params)
-                    .toRequestBody(null)
-            )
-            // Any non-200 code sends false so the screen can react to failure. A thrown exception
-            // sends nothing.
-            if (response.code == 200) {
-                smsResult.send(true)
-            } else {
-                smsResult.send(false)
+            try {
+                val params = java.util.HashMap<String, String>()
+                params["activityType"] = ""
+                params["parentId"] = ""
+                params["parentId"] = ""
+                params["yzm"] = ""
+                params["mobile"] = mobile
+                params["channel"] = ChannelUtils.appChannel
+                params["source"] = "Android"
+                val response = BookRequestUtils.instance.bookApiServer.sendSms(
+                    GsonUtils.toJson(params)
+                        .toRequestBody(null)
+                )
+                // Any non-200 code sends false so the screen can react to failure. A thrown
+                // exception sends nothing.
+                if (response.code == 200) {
+                    smsResult.send(true)
+                } else {
+                    smsResult.send(false)
+                }
+                ToastUtils.showShort(response.message)
+            } finally {
+                hideLoading()
             }
-            ToastUtils.showShort(response.message)
-            hideLoading()
         }
     }
 

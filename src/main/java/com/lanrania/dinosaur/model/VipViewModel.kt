@@ -32,55 +32,64 @@ class VipViewModel : BaseViewModel() {
     fun getGoodsInfo(){
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             showLoading()
-            BookRequestUtils.instance.bookApiServer.productInfo().let {
-                // The list is published only when the code is 200. Otherwise the previous value
-                // stays.
-                if (it.code == 200) {
-                    _goodsInfoList.emit(it.data)
-                } else {
-                    ToastUtils.showShort(it.message)
+            try {
+                BookRequestUtils.instance.bookApiServer.productInfo().let {
+                    // The list is published only when the code is 200. Otherwise the previous value
+                    // stays.
+                    if (it.code == 200) {
+                        _goodsInfoList.emit(it.data)
+                    } else {
+                        ToastUtils.showShort(it.message)
+                    }
                 }
+            } finally {
+                hideLoading()
             }
-            hideLoading()
         }
     }
 
     fun addOrder(goodInfo: GoodInfoEntity){
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             showLoading()
-            val map = HashMap<String, Any?>()
-            map["productId"] = goodInfo.id
-            map["payType"] = 1
-            map["price"] = goodInfo.price
-            map["couponId"] = null
-            BookRequestUtils.instance.bookApiServer
-                .addOrder(GsonUtils.toJson(map).toRequestBody()).let {
-                    if (it.code == 200) {
-                        // wxPay launches its own coroutine, so the hideLoading below runs without
-                        // waiting for the payment request, which shows its own loading.
-                        wxPay(it.data.orderNo)
-                    } else {
-                        ToastUtils.showShort(it.message)
+            try {
+                val map = HashMap<String, Any?>()
+                map["productId"] = goodInfo.id
+                map["payType"] = 1
+                map["price"] = goodInfo.price
+                map["couponId"] = null
+                BookRequestUtils.instance.bookApiServer
+                    .addOrder(GsonUtils.toJson(map).toRequestBody()).let {
+                        if (it.code == 200) {
+                            // wxPay launches its own coroutine, so the hideLoading below runs
+                            // without waiting for the payment request, which shows its own loading.
+                            wxPay(it.data.orderNo)
+                        } else {
+                            ToastUtils.showShort(it.message)
+                        }
                     }
-                }
-            hideLoading()
+            } finally {
+                hideLoading()
+            }
         }
     }
 
     private fun wxPay(orderNo:String){
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             showLoading()
-            val map = HashMap<String, Any?>()
-            map["orderNo"] = orderNo
-            BookRequestUtils.instance.bookApiServer
-                .wxPay(GsonUtils.toJson(map).toRequestBody()).let {
-                    if (it.code == 200) {
-                        wxOrderEntity.send(it.data)
-                    } else {
-                        ToastUtils.showShort(it.message)
+            try {
+                val map = HashMap<String, Any?>()
+                map["orderNo"] = orderNo
+                BookRequestUtils.instance.bookApiServer
+                    .wxPay(GsonUtils.toJson(map).toRequestBody()).let {
+                        if (it.code == 200) {
+                            wxOrderEntity.send(it.data)
+                        } else {
+                            ToastUtils.showShort(it.message)
+                        }
                     }
-                }
-            hideLoading()
+            } finally {
+                hideLoading()
+            }
         }
     }
 }

@@ -15,6 +15,7 @@ object UserInfoManger {
     /**
      * 用户信息
      */
+    @Volatile
     var loginInfo: LoginEntity? = null
         private set
 
@@ -35,7 +36,10 @@ object UserInfoManger {
             // the main thread.
             CoroutineScope(GlobalCoroutineExceptionHandler(-1, "", false))
                 .launch {
-                val result = BookRequestUtils.instance.bookApiServer.refreshUserInfo()
+                // A request that throws keeps the saved login; the listener hears of the failure
+                // and the exception goes on to the handler.
+                val result = runCatching { BookRequestUtils.instance.bookApiServer.refreshUserInfo() }
+                    .getOrElse { listener?.fail(); throw it }
                 if (result.code == 200) {
                     // success() fires before saveLoginInfo, so loginInfo still holds the old value
                     // inside it.

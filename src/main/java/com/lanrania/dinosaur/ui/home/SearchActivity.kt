@@ -42,7 +42,7 @@ import com.lanrania.lib_base.ext.visible
 import com.lanrania.lib_base.utils.DensityUtil
 
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
@@ -138,9 +138,9 @@ class SearchActivity : MVVMBaseActivity<SearchViewModel, ActivitySearchLayoutBin
             }
 
             launch {
-                // consumeAsFlow allows only one collector of the channel, so setObserver must run
-                // once per activity; a second collection throws.
-                getModel().searchContentEntity.consumeAsFlow().filterNotNull().collectLatest {
+                // receiveAsFlow leaves the channel open when this collector is cancelled, so a
+                // page recreated over the retained view model still receives results.
+                getModel().searchContentEntity.receiveAsFlow().filterNotNull().collectLatest {
                     // An empty result leaves the adapter as it is, which performSearch has already
                     // cleared, so only the no-data image shows.
                     if (it.records.isNotEmpty()) {
@@ -157,7 +157,7 @@ class SearchActivity : MVVMBaseActivity<SearchViewModel, ActivitySearchLayoutBin
             }
 
             launch {
-                getModel().loadingData.consumeAsFlow().filterNotNull().collectLatest {
+                getModel().loadingData.receiveAsFlow().filterNotNull().collectLatest {
                     // Only status 1001 shows the loading dialog; every other status hides it.
                     if (it.status == 1001) {
                         dialog.show()

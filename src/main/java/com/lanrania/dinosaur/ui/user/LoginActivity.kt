@@ -21,7 +21,7 @@ import com.lanrania.lib_base.activity.MVVMBaseActivity
 import com.lanrania.lib_base.ext.countDownCoroutines
 import com.lanrania.upload.UploadUtils
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.internal.CustomAdapt
@@ -145,10 +145,10 @@ class LoginActivity : MVVMBaseActivity<UserInfoViewModel, ActivityLoginLayoutBin
                     }
             }
             launch {
-                // consumeAsFlow lets this channel be collected only once, and each result is
-                // handled a single time.
+                // receiveAsFlow leaves this channel open when the page is recreated, and each
+                // result is handled a single time.
                 model.smsResult
-                    .consumeAsFlow()
+                    .receiveAsFlow()
                     .filterNotNull()
                     .collectLatest { result ->
                         if(result){
@@ -177,7 +177,7 @@ class LoginActivity : MVVMBaseActivity<UserInfoViewModel, ActivityLoginLayoutBin
                     }
             }
             launch {
-                model.loadingData.consumeAsFlow()
+                model.loadingData.receiveAsFlow()
                     .filterNotNull()
                     .collectLatest { data ->
                         // status 1001 means a request is in progress

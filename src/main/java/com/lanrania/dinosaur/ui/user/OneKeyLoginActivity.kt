@@ -18,7 +18,7 @@ import com.lanrania.dinosaur.user.UserInfoManger
 import com.lanrania.dinosaur.utils.SpanTextUtil
 import com.lanrania.lib_base.activity.MVVMBaseActivity
 import com.lanrania.upload.UploadUtils
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -107,9 +107,10 @@ class OneKeyLoginActivity :
         // Three child collectors run side by side and are cancelled with the lifecycle scope.
         lifecycleScope.launch {
             launch {
-                // consumeAsFlow lets the channel be collected only once. Status 1001 shows the
+                // receiveAsFlow leaves the channel open when this collector is cancelled, so a page
+                // recreated over the retained view model still receives. Status 1001 shows the
                 // loading dialog, and any other status hides it.
-                model.loadingData.consumeAsFlow().filterNotNull().collectLatest { data ->
+                model.loadingData.receiveAsFlow().filterNotNull().collectLatest { data ->
                     if (data.status == 1001) {
                         dialog.show()
                     } else {
@@ -120,7 +121,7 @@ class OneKeyLoginActivity :
 
             launch {
                 // Each result from the SDK is handed to the server-side one-key login.
-                model.oneKeyLoginResult.consumeAsFlow().filterNotNull().collectLatest { data ->
+                model.oneKeyLoginResult.receiveAsFlow().filterNotNull().collectLatest { data ->
                     model.oneKeyLogin(data)
                 }
             }

@@ -42,7 +42,7 @@ import com.lanrania.upload.UploadUtils
 import com.tencent.mm.sdk.modelpay.PayReq
 import com.tencent.mm.sdk.openapi.WXAPIFactory
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.internal.CustomAdapt
@@ -86,6 +86,7 @@ class VipActivity : MVVMBaseActivity<VipViewModel, ActivityVipLayoutBinding>(), 
     private var materialTitle: String? = null
 
     private var showRetentionDialog = false
+    private var buyAnimator: ValueAnimator? = null
 
     override fun initView() {
         EventBus.getDefault().register(this)
@@ -195,13 +196,14 @@ class VipActivity : MVVMBaseActivity<VipViewModel, ActivityVipLayoutBinding>(), 
 
     private fun initBuyAnimation(binding: ActivityVipLayoutBinding) {
         // Scales between 0.9 and 1 every 500 ms, reversing each time, so a full pulse takes 1 s
-        // and repeats until the view is gone.
+        // and repeats until the page is destroyed.
         val animator = ValueAnimator.ofFloat(0.9f, 1f).apply {
             duration = 500
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
         }
         animator.start()
+        buyAnimator = animator
 
         animator.addUpdateListener {
             val animatedValue = it.animatedValue as Float
@@ -638,10 +640,10 @@ class VipActivity : MVVMBaseActivity<VipViewModel, ActivityVipLayoutBinding>(), 
                     }
             }
             launch {
-                // consumeAsFlow may be collected only once, so this must stay the sole collector
-                // of this channel. A second collector throws IllegalStateException.
+                // receiveAsFlow leaves the channel open when this collector is cancelled, so a page
+                // recreated over the retained view model still receives orders.
                 model.wxOrderEntity
-                    .consumeAsFlow()
+                    .receiveAsFlow()
                     .filterNotNull()
                     .collectLatest {
                         // Each order that arrives from the view model opens WeChat payment once.
@@ -650,7 +652,7 @@ class VipActivity : MVVMBaseActivity<VipViewModel, ActivityVipLayoutBinding>(), 
             }
             launch {
                 model.loadingData
-                    .consumeAsFlow()
+                    .receiveAsFlow()
                     .filterNotNull()
                     .collectLatest {
                         // 1001: loading in progress
@@ -734,6 +736,7 @@ class VipActivity : MVVMBaseActivity<VipViewModel, ActivityVipLayoutBinding>(), 
     override fun onDestroy() {
         super.onDestroy()
         binding.rvRealBuy.stop()
+        buyAnimator?.cancel()
         // Pairs with register() in initView, so events are not delivered to a destroyed page.
         EventBus.getDefault().unregister(this)
     }

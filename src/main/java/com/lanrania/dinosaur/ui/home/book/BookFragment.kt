@@ -23,7 +23,7 @@ import com.lanrania.lib_base.ext.onWaitClick
 import com.lanrania.lib_base.fragment.MVVMBaseFragment
 import com.lanrania.lib_base.utils.DensityUtil
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
@@ -249,9 +249,9 @@ class BookFragment : MVVMBaseFragment<MaterialViewModel, FragmentBookLayoutBindi
                 }
             }
             launch {
-                // consumeAsFlow() lets the channel be collected only once, so this must stay the
-                // only collector of loadingData.
-                model.loadingData.consumeAsFlow().filterNotNull().collectLatest {
+                // receiveAsFlow() leaves the channel open when this collector is cancelled, so a
+                // fragment recreated over the retained view model still receives loadingData.
+                model.loadingData.receiveAsFlow().filterNotNull().collectLatest {
                     // 1001 表示加载中
                     if (it.status == 1001) {
                         EventDispatcher.notifyHomeLoading(true)

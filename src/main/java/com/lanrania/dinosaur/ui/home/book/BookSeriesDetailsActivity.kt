@@ -30,7 +30,7 @@ import com.lanrania.lib_base.ext.visible
 import com.lanrania.lib_base.utils.DensityUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.filterNotNull
 
 class BookSeriesDetailsActivity :
@@ -132,9 +132,9 @@ class BookSeriesDetailsActivity :
 
             launch {
                 // Status 1001 shows the loading dialog, and any other status hides it.
-                // consumeAsFlow lets the channel be collected only once, so this must stay the
-                // only collector of loadingData.
-                model.loadingData.consumeAsFlow().filterNotNull().collectLatest {
+                // receiveAsFlow leaves the channel open when this collector is cancelled, so a
+                // page recreated over the retained view model still receives loadingData.
+                model.loadingData.receiveAsFlow().filterNotNull().collectLatest {
                     if (it.status == 1001) {
                         loadingDialog.show()
                     } else {

@@ -26,7 +26,8 @@ fun BookDetailsActivity.handleBookSpecialList(data: MutableList<CommonSpecialEnt
                 .setClickListener(SelectedWorkClickListener(this@handleBookSpecialList))
     }
 
-    // The list must be non-empty and selectManyBookPos in range, or indexing throws.
+    // An empty list has nothing to open; otherwise selectManyBookPos is in range.
+    if (currentBookSpecialList.isEmpty()) return
     val commonSpecialEntity = currentBookSpecialList[selectManyBookPos]
     model.findSpecialBelongDetail(
         commonSpecialEntity.specialId,

@@ -38,7 +38,7 @@ import com.lanrania.lib_base.ext.formatDuration
 import com.lanrania.lib_base.utils.DensityUtil
 import java.util.Timer
 import java.util.TimerTask
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -289,7 +289,7 @@ class MusicDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityMusicDe
             }
             launch {
                 mediaVM.playStatus
-                    .consumeAsFlow()
+                    .receiveAsFlow()
                     .collectLatest {
                         if (it) {
                             binding.rotate.startAnim()
@@ -302,7 +302,7 @@ class MusicDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityMusicDe
             }
             launch {
                 mediaVM.nextSong
-                    .consumeAsFlow()
+                    .receiveAsFlow()
                     .collectLatest {
                         // True means sequential mode, so the next track is requested. On the last
                         // track songAdvance does nothing and playback stays stopped at the end.
@@ -316,7 +316,7 @@ class MusicDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityMusicDe
             }
             launch {
                 model.loadingData
-                    .consumeAsFlow()
+                    .receiveAsFlow()
                     .filterNotNull()
                     .collectLatest {
                         // 1001: loading in progress

@@ -21,7 +21,7 @@ import com.lanrania.lib_base.fragment.MVVMBaseFragment
 import com.lanrania.lib_base.utils.DensityUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.filterNotNull
 
 class MusicFragment : MVVMBaseFragment<MaterialViewModel, FragmentMusicLayoutBinding>() {
@@ -201,9 +201,10 @@ class MusicFragment : MVVMBaseFragment<MaterialViewModel, FragmentMusicLayoutBin
                 }
             }
             launch {
-                // consumeAsFlow lets the channel be collected once only; a second collector would
-                // throw. Status 1001 shows the home loading state, and any other status hides it.
-                model.loadingData.consumeAsFlow().filterNotNull().collectLatest {
+                // receiveAsFlow leaves the channel open when this collector is cancelled, so a
+                // fragment recreated over the retained view model still receives. Status 1001
+                // shows the home loading state, and any other status hides it.
+                model.loadingData.receiveAsFlow().filterNotNull().collectLatest {
                     if (it.status == 1001) {
                         EventDispatcher.notifyHomeLoading(true)
 

@@ -43,7 +43,7 @@ import com.lanrania.lib_base.activity.MVVMBaseActivity
 import com.lanrania.lib_base.ext.onWaitClick
 import com.lanrania.lib_base.utils.DensityUtil
 
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -310,7 +310,7 @@ class OperationDetailsActivity :
             }
             launch {
                 //订阅加载状态
-                model.loadingData.consumeAsFlow().filterNotNull().collectLatest {
+                model.loadingData.receiveAsFlow().filterNotNull().collectLatest {
                     // Status 1001 shows the loading dialog. Any other status hides it.
                     if (it.status == 1001) {
                         dialog.show()

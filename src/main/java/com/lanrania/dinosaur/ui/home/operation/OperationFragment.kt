@@ -21,7 +21,7 @@ import com.lanrania.dinosaur.user.UserInfoManger
 import com.lanrania.lib_base.ext.onWaitClick
 import com.lanrania.lib_base.fragment.MVVMBaseFragment
 import com.lanrania.lib_base.utils.DensityUtil
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -195,9 +195,11 @@ class OperationFragment  : MVVMBaseFragment<MaterialViewModel, FragmentOperation
                         }
                     }
                     cardTabAdapter.setData(it)
-                    // Loads the first remaining tab's content by default, so at least one tab must
-                    // remain after the removal above.
-                    model.findSpecialList(it[0].categoryId, it[0].navigateId)
+                    // Loads the first remaining tab's content by default, if a tab remains after the
+                    // removal above.
+                    if (it.isNotEmpty()) {
+                        model.findSpecialList(it[0].categoryId, it[0].navigateId)
+                    }
                 }
             }
             launch {
@@ -207,9 +209,9 @@ class OperationFragment  : MVVMBaseFragment<MaterialViewModel, FragmentOperation
             }
 
             launch {
-                // A flow from consumeAsFlow can be collected only once. It cancels the channel
-                // when collection ends, so the channel must not be read anywhere else.
-                model.loadingData.consumeAsFlow().filterNotNull().collectLatest {
+                // receiveAsFlow does not cancel the channel when collection ends, so a fragment
+                // recreated over the retained view model still receives loading states.
+                model.loadingData.receiveAsFlow().filterNotNull().collectLatest {
                     // Status 1001 shows the home loading indicator. Any other status hides it.
                     if (it.status == 1001) {
                         EventDispatcher.notifyHomeLoading(true)

@@ -20,7 +20,7 @@ import com.lanrania.lib_base.utils.DensityUtil
 import java.util.ArrayList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.filterNotNull
 
 class QmFragment : MVVMBaseFragment<MaterialViewModel, FragmentQmLayoutBinding>() {
@@ -131,25 +131,29 @@ class QmFragment : MVVMBaseFragment<MaterialViewModel, FragmentQmLayoutBinding>(
         lifecycleScope.launch {
             launch {
                 model.thirdMaterial.filterNotNull().collectLatest {
-                    // The result is stored under whichever tab is selected when it arrives, so
-                    // qmType must already name the tab whose request is pending.
-                    when (qmType) {
+                    // The result is stored under the tab its items belong to (materialType 2 is
+                    // textbook), or under the selected tab when it is empty, and shown only if
+                    // that tab is still selected.
+                    val type = it.firstOrNull()?.let { entity ->
+                        if (entity.materialType == 2) QmType.TEXTBOOK else QmType.VIDEO
+                    } ?: qmType
+                    when (type) {
                         QmType.VIDEO -> {
                             videoDataList = it
-                            qmMaterialAdapter.setData(it)
+                            if (qmType == QmType.VIDEO) qmMaterialAdapter.setData(it)
                         }
                         QmType.TEXTBOOK -> {
                             textBookDataList = it
-                            qmMaterialAdapter.setData(it)
+                            if (qmType == QmType.TEXTBOOK) qmMaterialAdapter.setData(it)
                         }
                     }
                 }
             }
 
             launch {
-                // A flow made by consumeAsFlow may be collected only once, so setObserver must run
-                // a single time per fragment.
-                model.loadingData.consumeAsFlow().filterNotNull().collectLatest {
+                // receiveAsFlow leaves the channel open when this collector is cancelled, so a
+                // fragment recreated over the retained view model still receives.
+                model.loadingData.receiveAsFlow().filterNotNull().collectLatest {
                     // status 1001 means loading is in progress
                     if (it.status == 1001) {
                         EventDispatcher.notifyHomeLoading(true)

@@ -37,7 +37,7 @@ import com.lanrania.dinosaur.utils.ImageLoadManger
 import com.lanrania.lib_base.activity.MVVMBaseActivity
 import com.lanrania.lib_base.utils.DensityUtil
 import java.io.File
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -135,9 +135,10 @@ class QmSeriesDetailsActivity :
             }
 
             launch {
-                // consumeAsFlow takes over the channel and may be collected only once. Status 1001
-                // shows the loading dialog; any other status hides it.
-                model.loadingData.consumeAsFlow().filterNotNull().collectLatest {
+                // receiveAsFlow leaves the channel open when this collector is cancelled, so a
+                // page recreated over the retained view model still receives. Status 1001 shows
+                // the loading dialog; any other status hides it.
+                model.loadingData.receiveAsFlow().filterNotNull().collectLatest {
                     if (it.status == 1001) {
                         loadingDialog.show()
                     } else {
@@ -243,16 +244,16 @@ class QmSeriesDetailsActivity :
         // Setup must run before getImpl creates the task.
         FileDownloader.setup(this)
 
-        // The cache key is only the detail name, so two items with the same name share one file.
-        // An existing file is opened without downloading again.
-        val file = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), data.materialDetailName + ".pdf")
+        // The cache key is the item's id and name, so two items with the same name keep their own
+        // files. An existing file is opened without downloading again.
+        val file = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "${data.id}_" + data.materialDetailName + ".pdf")
         //链接为AES加密，先解密
         if (FileUtils.isFileExists(file)) {
             QmPdfDetailsActivity.start(this, data, file.absolutePath)
         }else{
 
-            // The dialog is hidden only in completed or error, so every download path must end in
-            // one of them.
+            // The dialog is hidden in completed, error or warn (the same download already runs),
+            // so every download path must end in one of them.
             loadingDialog.show()
 
             val fileDownloadListener: FileDownloadListener = object : FileDownloadListener() {
@@ -313,6 +314,7 @@ class QmSeriesDetailsActivity :
 
                 override fun warn(task: BaseDownloadTask) {
                     Log.d("fileDownloader===>", "warn")
+                    loadingDialog.hide()
                 }
             }
             // The stored URL is AES-encrypted and is decrypted both for the request and for the

@@ -33,7 +33,7 @@ import com.lanrania.dinosaur.user.UserInfoManger
 import com.lanrania.dinosaur.utils.AESUtil
 import com.lanrania.lib_base.activity.MVVMBaseActivity
 import com.shuyu.gsyvideoplayer.GSYVideoManager
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -291,7 +291,7 @@ class VideoDetailsActivity :
             launch {
                 // loadingData is consumed as a channel, so each status is handled once. Status
                 // 1001 shows the loading dialog and any other status hides it.
-                model.loadingData.consumeAsFlow().filterNotNull().collectLatest {
+                model.loadingData.receiveAsFlow().filterNotNull().collectLatest {
                     if (it.status == 1001) {
                         dialog.show()
                     } else {

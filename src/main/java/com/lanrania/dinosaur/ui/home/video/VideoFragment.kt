@@ -22,7 +22,7 @@ import com.lanrania.lib_base.ext.onWaitClick
 import com.lanrania.lib_base.fragment.MVVMBaseFragment
 import com.lanrania.lib_base.utils.DensityUtil
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
@@ -153,7 +153,7 @@ class VideoFragment : MVVMBaseFragment<MaterialViewModel, FragmentVideoLayoutBin
             launch {
                 // The channel is consumed here, so each loading state reaches only this collector.
                 // Status 1001 shows the home loading indicator and any other status hides it.
-                model.loadingData.consumeAsFlow().filterNotNull().collectLatest {
+                model.loadingData.receiveAsFlow().filterNotNull().collectLatest {
                     if(it.status == 1001){
                         EventDispatcher.notifyHomeLoading(true)
                     } else {
