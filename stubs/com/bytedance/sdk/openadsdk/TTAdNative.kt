@@ -1,5 +1,5 @@
 // Stand-in for the CSJ ad SDK loader: every load ends in onError (no fill), except a rewarded
-// video when TTAdSdk.testDeliverAd is set (tests only).
+// video when TTAdSdk.testDeliverAd is set (tests only), which is reported loaded and then cached.
 package com.bytedance.sdk.openadsdk
 
 class TTAdNative internal constructor() {
@@ -30,7 +30,7 @@ class TTAdNative internal constructor() {
     }
 
     fun loadRewardVideoAd(adSlot: AdSlot, listener: RewardVideoAdListener) {
-        if (TTAdSdk.testDeliverAd) listener.onRewardVideoAdLoad(TTRewardVideoAd())
+        if (TTAdSdk.testDeliverAd) TTRewardVideoAd().let { listener.onRewardVideoAdLoad(it); listener.onRewardVideoCached(it) }
         else listener.onError(NO_AD, "no ad")
     }
 

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.google.gson.JsonArray
@@ -19,6 +20,7 @@ import com.lanrania.dinosaur.ui.user.OneKeyLoginActivity
 import com.lanrania.dinosaur.ui.user.VipActivity
 import com.lanrania.dinosaur.utils.MediaPlayerUtils
 import com.lanrania.server.ContentServer
+import com.sy.module_ad_switch_manager.AdUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -169,6 +171,17 @@ class BookTest : AppTest() {
         r.binding.imgAdvance.tap()
         assertEquals("3/3", r.page)
         assertFalse(r.locked)
+    }
+
+    /** The SDK reports a delivered ad as loaded and then as cached: it is watched, and unlocks, once. */
+    @Test
+    fun deliveredAdIsShownOnce() {
+        consent()
+        TTAdSdk.testDeliverAd = true
+        var unlocks = 0
+        AdUtil.clickAdAndPayWithIncentiveMode(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), 1) { unlocks++ }
+        settle()
+        assertEquals(1, unlocks)
     }
 
     @Test

@@ -10,9 +10,14 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.lanrania.dinosaur.adapter.EnlightenAdapter
+import com.lanrania.dinosaur.adapter.MusicOrderAdapter
+import com.lanrania.dinosaur.entity.CommonMaterialEntity
+import com.lanrania.dinosaur.entity.EnlightenEntity
 import com.lanrania.dinosaur.ui.home.music.MusicDetailsActivity
 import com.lanrania.dinosaur.ui.home.music.MusicFragment
 import com.lanrania.dinosaur.ui.home.music.MusicSeriesActivity
@@ -223,6 +228,26 @@ class MediaTest : AppTest() {
             val tab = home().tab<OperationFragment>("操作卡")
             assertEquals(0, tab.binding.rvCardContent.adapter!!.itemCount)
         })
+    }
+
+    /** A recycled row shows its own entry: no details closed for another entry, no rank of a top-three row. */
+    @Test
+    fun recycledRowsShowTheirOwnEntry() {
+        val context = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val parent = FrameLayout(context)
+        val enlighten = EnlightenAdapter(context).apply { setData(listOf(EnlightenEntity("1", "a"), EnlightenEntity("2", "b"))) }
+        val row = enlighten.onCreateViewHolder(parent, 0)
+        enlighten.onBindViewHolder(row, 0)
+        row.ivReceive.performClick()
+        enlighten.onBindViewHolder(row, 1)
+        assertEquals(View.VISIBLE, row.tvDetails.visibility)
+        val ranking = MusicOrderAdapter(context)
+        ranking.setData(MutableList(4) { CommonMaterialEntity(19, "", "", 0, 1, 0, 5, it, 301, "歌$it", null, "m$it") })
+        val song = ranking.onCreateViewHolder(parent, 0)
+        ranking.onBindViewHolder(song, 0)
+        ranking.onBindViewHolder(song, 3)
+        assertEquals(View.VISIBLE, song.view.visibility)
+        assertNull(song.imgOrder.drawable)
     }
 
     /** A user without VIP: free items play and show, paid ones stop at UseVipMaterialDialog (cancel closes, go VIP opens VipActivity). */

@@ -44,7 +44,7 @@ class UserCentreTest : AppTest() {
         val token = login().token
         val page = launch<UserInfoActivity>(Intent().putExtra("token", token))
         // The WebView trims the URL's leading space, as URLs are parsed.
-        assertEquals("https://h5.app.example/#/my?token=$token&code=1&channel=huawei", page.binding.webView.loaded.trim())
+        assertEquals("https://h5.app.example/#/my?token=$token&code=1&channel=huawei", page.binding.webView.loaded)
         page.binding.webView.send("""{"method":"logout"}""")
         assertFalse(UserInfoManger.checkLogin())
         assertTrue(page.isFinishing)

@@ -56,6 +56,9 @@ class EnlightenAdapter(private val context: Context) :
         holder.tvDetails.text = data[position].content.replace("\\n", "\n")
         // The open or closed state lives only in the view's visibility, not in the data. gone()
         // removes the details' space, so the row collapses. The icon swaps to match the new state.
+        // Each bind starts open, as a new row does, so a recycled row keeps no other entry's state.
+        holder.tvDetails.visible()
+        holder.ivReceive.setImageResource(R.mipmap.icon_enlighten_hide)
         holder.ivReceive.setOnClickListener {
             if (holder.tvDetails.isVisible) {
                 holder.tvDetails.gone()

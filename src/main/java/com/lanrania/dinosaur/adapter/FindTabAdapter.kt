@@ -64,10 +64,8 @@ class FindTabAdapter(private val context: Context) :
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.tvName.text = data[position].title
-        // No image load is started when webUrl is null.
-        data[position].webUrl?.let {
-            ImageLoadManger.loadImageView(context, it, holder.ivImage)
-        }
+        // A null webUrl clears the icon, so a recycled holder shows no earlier one.
+        ImageLoadManger.loadImageView(context, data[position].webUrl, holder.ivImage)
 
         // The hot badge depends only on position. The first two items always show it, whatever
         // their data, so reordering the list moves the badge. invisible() keeps the layout

@@ -97,7 +97,7 @@ class GoodsAdapter(private val context: Context) : RecyclerView.Adapter<GoodsAda
             holder.tvDesc.text = AmountUtil.changeF2Y(data!![position].unitPrice.toLong()) + "元/天"
             holder.tvOriginalPrice.text =
                 AmountUtil.changeF2Y(data!![position].originalPrice.toLong())
-            holder.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            holder.tvOriginalPrice.paint.flags = holder.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             // Both branches set visibility so a recycled holder never keeps the previous row's
             // medal.
             if (data!![position].productInfo.isNullOrEmpty()) {

@@ -14,6 +14,7 @@ import com.lanrania.dinosaur.R
 import com.lanrania.dinosaur.entity.CommonMaterialEntity
 import com.lanrania.dinosaur.utils.ImageLoadManger
 import com.lanrania.lib_base.ext.gone
+import com.lanrania.lib_base.ext.visible
 
 /**
  * Ranking list in which only the first three rows get a rank image.
@@ -80,7 +81,9 @@ class MusicOrderAdapter(private val context: Context) :
             holder.tvName.text = data[position].title
             ImageLoadManger.loadImageView(context, data[position].coverImageUrl, holder.ivImage)
             // Row 0 gets icon_ranking_two and row 1 gets icon_ranking_one. view is hidden on rows
-            // 0 and 2 only.
+            // 0 and 2 only, so a recycled holder is reset first.
+            holder.imgOrder.setImageDrawable(null)
+            holder.view.visible()
             if (position == 0) {
                 holder.imgOrder.setImageResource(R.mipmap.icon_ranking_two)
                 holder.view.gone()

@@ -59,13 +59,12 @@ class UseVipMaterialAdapter(private val context: Context) :
         val data = getData()
         holder.tvName.text = data[position].title
         val coverImageUrl = data[position].coverImageUrl
-        // A null cover URL skips the load and leaves ivImage untouched. The title is always set.
-        if (coverImageUrl != null) {
-            ImageLoadManger.loadImageView(
-                context, coverImageUrl,
-                holder.ivImage
-            )
-        }
+        // A null cover URL clears ivImage, so a recycled row shows no earlier cover. The title
+        // is always set.
+        ImageLoadManger.loadImageView(
+            context, coverImageUrl,
+            holder.ivImage
+        )
         // Clicks do nothing while no listener is set. mPos is recorded but nothing is redrawn, so
         // the row looks the same after a click.
         holder.itemView.setOnClickListener {

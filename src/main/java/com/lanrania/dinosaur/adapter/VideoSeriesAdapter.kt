@@ -61,10 +61,9 @@ class VideoSeriesAdapter(private val context: Context) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = getData()
         val webUrl = data[position].webUrl
-        // A null webUrl skips the load and leaves imgCover untouched. The title is still set.
-        if (webUrl != null) {
-            ImageLoadManger.loadImageView(context, webUrl, holder.imgCover)
-        }
+        // A null webUrl clears imgCover, so a recycled row shows no earlier cover. The title is
+        // still set.
+        ImageLoadManger.loadImageView(context, webUrl, holder.imgCover)
         holder.tvName.text = data[position].title
 
         // Clicks do nothing while no listener is set. mPos is updated before the callback, and

@@ -78,6 +78,7 @@ object MediaPlayerUtils {
         } catch (e: Throwable) {
             isPlaying = false
             isInitSuccess = false
+            mediaPlayerListener?.onError()
             LogUtils.d("播放异常：" + e.message)
         }
     }

@@ -64,7 +64,9 @@ internal class AdFlowManager(private val activity: ComponentActivity,
             } else {
                 log("lib_csj_ad", "${logTag}加载成功")
                 toast("${logTag} 加载成功")
-                // The slot requests a single ad, so only the first entry is shown.
+                // The slot requests a single ad, so only the first entry is shown. An earlier ad of
+                // this manager is released first.
+                mTTFeedAd?.destroy()
                 mTTFeedAd = list[0]
                 showFeedAd()
             }
@@ -172,6 +174,7 @@ internal class AdFlowManager(private val activity: ComponentActivity,
             } else {
                 log("lib_csj_ad", "${logTag}加载成功")
                 toast("${logTag} 加载成功")
+                mTTNativeExpressAd?.destroy()
                 mTTNativeExpressAd = list[0]
                 showNativeAd()
             }

@@ -64,7 +64,9 @@ class AdRewardManager(
             override fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd?) {
                 log("lib_csj_ad", "${logTag}使用缓存加载完成")
                 toast("$logTag 使用缓存加载完成")
-                // Like a normal load, a cached ad is stored and shown at once.
+                // The SDK reports the ad it has just loaded here too; that one is already shown.
+                if (ttRewardVideoAd === mTTRewardVideoAd) return
+                // Like a normal load, any other cached ad is stored and shown at once.
                 mTTRewardVideoAd = ttRewardVideoAd
                 showRewardVideoAd()
             }

@@ -33,6 +33,8 @@ object GlideImageLoader {
         // The nanoTime stamp keeps repeated saves of one URL from overwriting each other.
         val file = File(path, "img_" + System.nanoTime() + "." + fileExtension)
         cacheFile.copyTo(file)
+        // The copy is made, so the request and what it holds go back to Glide.
+        Glide.with(context).clear(target)
 
         val mimeType =
             MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension)

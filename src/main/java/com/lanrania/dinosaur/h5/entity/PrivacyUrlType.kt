@@ -5,5 +5,5 @@ enum class PrivacyUrlType(val url: String) {
     USER_SERVICE("https://picture.example/klfuwu.html"),
     CHILDREN_PRIVACY("https://picture.example/klertong.html"),
     VIP_PRIVACY("https://picture.example/klhuiyuan.html"),
-    TOU_PING_PRIVACY(" https://pic-book-prod.example/#/touPing");
+    TOU_PING_PRIVACY("https://pic-book-prod.example/#/touPing");
 }

@@ -176,7 +176,7 @@ class UserInfoActivity : MVVMBaseActivity<UserInfoViewModel, ActivityUserInfoLay
         // channel.
         val token = intent.getStringExtra("token")
         token?.let {
-            val urlStr = " https://h5.app.example/#/my?token=${token}&code=${AppUtils.getAppVersionCode()}&channel=${ChannelUtils.appChannel}"
+            val urlStr = "https://h5.app.example/#/my?token=${token}&code=${AppUtils.getAppVersionCode()}&channel=${ChannelUtils.appChannel}"
             binding.webView.loadUrl(urlStr)
             // The token is masked in the log. For token "abc", "token=abc&" becomes "token=***&".
             LogUtils.d("加载网页链接: ${urlStr.replace("token=$token&", "token=***&")}")
