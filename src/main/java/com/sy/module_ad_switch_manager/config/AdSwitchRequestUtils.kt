@@ -13,14 +13,14 @@ class AdSwitchRequestUtils {
      */
     private val client: OkHttpClient.Builder
         get() {
-            val builder = HttpLoggingInterceptor()
-            builder.level = HttpLoggingInterceptor.Level.BODY
+            val interceptor = HttpLoggingInterceptor()
+            interceptor.level = HttpLoggingInterceptor.Level.BODY
             // 1500 * 10 = 15000 ms, so 15 s for both read and connect. BODY logs full requests and
             // responses.
             return OkHttpClient.Builder()
                 .readTimeout(1500 * 10L, TimeUnit.MILLISECONDS)
                 .connectTimeout(1500 * 10L, TimeUnit.MILLISECONDS)
-                .addInterceptor(builder)
+                .addInterceptor(interceptor)
         }
 
     var adSwitchApiServer: AdSwitchApiServer = Retrofit.Builder()
