@@ -235,13 +235,13 @@ internal class AdFlowManager(private val activity: ComponentActivity,
         }
 
 
-        val ttan = TTAdSdk.getAdManager().createAdNative(activity)
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity)
         val adSlot = builder.build()
         // 是否使用聚合
         if (adConfig.csjUseMediation) {
-            ttan.loadFeedAd(adSlot, mFeedAdListener)
+            adNative.loadFeedAd(adSlot, mFeedAdListener)
         } else {
-            ttan.loadNativeExpressAd(adSlot, mNativeExpressAdListener)
+            adNative.loadNativeExpressAd(adSlot, mNativeExpressAdListener)
         }
     }
 
