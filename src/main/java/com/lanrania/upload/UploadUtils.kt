@@ -68,8 +68,7 @@ class UploadUtils : IBaseAction {
                     MMKVUtils.save(FIRST_LAUNCH, false)
                     MMKVUtils.save(FIRST_LAUNCH_TIME, System.currentTimeMillis())
                     LogUtils.d("firstInstallAction: 首次安装启动")
-                    val activateType = DataType.ACTIVATE_TYPE
-                    uploadActiveData(application, activateType)
+                    uploadActiveData(application, DataType.ACTIVATE_TYPE)
 
                 } else {
                     val firstLaunchTime = MMKVUtils.get(FIRST_LAUNCH_TIME, 0L)
@@ -81,9 +80,7 @@ class UploadUtils : IBaseAction {
                     if (duration >= 24 * 60 * 60 * 1000 && duration < 48 * 60 * 60 * 1000) {
                         LogUtils.d("firstInstallAction: 次留")
                         // 次日
-                        val towDay = DataType.TOW_DAY
-
-                        uploadActiveData(application, towDay)
+                        uploadActiveData(application, DataType.TOW_DAY)
                     }
                 }
             }
@@ -101,8 +98,7 @@ class UploadUtils : IBaseAction {
         application: Application,
     ) {
         lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val dataType = DataType.REGISTERED
-            uploadActiveData(application, dataType)
+            uploadActiveData(application, DataType.REGISTERED)
         }
     }
 
@@ -126,8 +122,7 @@ class UploadUtils : IBaseAction {
                     if (interval < 7 * 24 * 60 * 60 * 1000) {
                         // 在七天内付费
                         LogUtils.d("payAction: 7天内付费")
-                        val payDataType = DataType.APP_PAY
-                        uploadActiveData(application, payDataType, payAmount)
+                        uploadActiveData(application, DataType.APP_PAY, payAmount)
                     }
                 }
             } catch (ignore: Throwable) {
