@@ -65,34 +65,34 @@ object ContentServer {
     }
 
     @Synchronized
-    private fun handle(ex: HttpExchange) {
+    private fun handle(exchange: HttpExchange) {
         try {
-            val path = ex.requestURI.path.trim('/')
-            if (path.startsWith("media/")) return send(ex, MediaFiles.bytes(path), MediaFiles.type(path))
-            val text = ex.requestBody.readBytes().decodeToString()
+            val path = exchange.requestURI.path.trim('/')
+            if (path.startsWith("media/")) return send(exchange, MediaFiles.bytes(path), MediaFiles.type(path))
+            val text = exchange.requestBody.readBytes().decodeToString()
             val req = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
-            ex.requestURI.query?.split('&')?.forEach { p -> p.split('=', limit = 2).let { req.addProperty(it[0], it.getOrElse(1) { "" }) } }
-            val token = ex.requestHeaders.getFirst("token")
+            exchange.requestURI.query?.split('&')?.forEach { param -> param.split('=', limit = 2).let { req.addProperty(it[0], it.getOrElse(1) { "" }) } }
+            val token = exchange.requestHeaders.getFirst("token")
             val out = answer(path, req, token, tokens[token], text)
-                ?: return send(ex, "not found".toByteArray(), "text/plain", 404)
-            send(ex, expand(out).toString().toByteArray(), "application/json; charset=utf-8")
+                ?: return send(exchange, "not found".toByteArray(), "text/plain", 404)
+            send(exchange, expand(out).toString().toByteArray(), "application/json; charset=utf-8")
         } catch (e: Exception) {
             e.printStackTrace()
-            send(ex, e.toString().toByteArray(), "text/plain", 500)
+            send(exchange, e.toString().toByteArray(), "text/plain", 500)
         }
     }
 
     private fun answer(path: String, req: JsonObject, token: String?, mobile: String?, text: String): JsonElement? = when (path) {
-        "login/v1/sendSms" -> req.str("mobile").let { m ->
-            if (!m.matches(Regex("1\\d{10}"))) res(null, 400, "手机号格式不正确") else {
-                smsCodes[m] = (100000..999999).random().toString()
-                println("ContentServer: SMS code for $m is ${smsCodes[m]}")
+        "login/v1/sendSms" -> req.str("mobile").let { phone ->
+            if (!phone.matches(Regex("1\\d{10}"))) res(null, 400, "手机号格式不正确") else {
+                smsCodes[phone] = (100000..999999).random().toString()
+                println("ContentServer: SMS code for $phone is ${smsCodes[phone]}")
                 res(null)
             }
         }
-        "login/v1/phoneLogin" -> req.str("mobile").let { m ->
-            if (req.str("yzm").isEmpty() || smsCodes[m] != req.str("yzm")) res(null, 400, "验证码错误")
-            else res(login(m).also { smsCodes.remove(m) })
+        "login/v1/phoneLogin" -> req.str("mobile").let { phone ->
+            if (req.str("yzm").isEmpty() || smsCodes[phone] != req.str("yzm")) res(null, 400, "验证码错误")
+            else res(login(phone).also { smsCodes.remove(phone) })
         }
         "login/v1/oneKeyLogin" -> Regex("onekey-(1\\d{10})").matchEntire(req.str("token"))
             ?.let { res(login(it.groupValues[1])) } ?: res(null, 400, "一键登录失败，请使用其他方式登录")
@@ -101,39 +101,39 @@ object ContentServer {
         "home/v1/findRecommendList" -> res(specials(req).filter { it.bool("recommend") }.map { material(it, mobile) })
         "home/v1/findActivityList" -> res(specials(req).filter { it.bool("activity") }.map { material(it, mobile) })
         "home/v1/findSpecialList" -> res(specials(req).filter { it.int("categoryId") == req.int("categoryId") }.map { material(it, mobile) })
-        "home/v1/findSpecialBelongList" -> special(req)?.let { s -> res(items(s).mapIndexed { n, i -> item(s, i, n, mobile) }) }
+        "home/v1/findSpecialBelongList" -> special(req)?.let { special -> res(items(special).mapIndexed { index, entry -> item(special, entry, index, mobile) }) }
             ?: res(null, 404, "专辑不存在")
-        "home/v1/findSpecialBelongDetail" -> special(req)?.let { s ->
-            items(s).withIndex().firstOrNull { it.value.str("mid") == req.str("mid") }?.let { (n, i) ->
-                val entity = item(s, i, n, mobile)
+        "home/v1/findSpecialBelongDetail" -> special(req)?.let { special ->
+            items(special).withIndex().firstOrNull { it.value.str("mid") == req.str("mid") }?.let { (index, entry) ->
+                val entity = item(special, entry, index, mobile)
                 res(entity.deepCopy().apply {
-                    i.entrySet().filter { it.value.isJsonObject }.forEach { (key, pack) ->
+                    entry.entrySet().filter { it.value.isJsonObject }.forEach { (key, pack) ->
                         add(key, entity.deepCopy().apply { pack.asJsonObject.entrySet().forEach { (k, v) -> add(k, v) } })
                     }
                 })
             }
         } ?: res(null, 404, "内容不存在")
-        "home/v1/getVideoUrl" -> list("specials").flatMap { items(it) }.firstOrNull { it.str("mid") == req.str("mid") }?.let { i ->
-            val source = obj("src" to i.getAsJsonObject("specialPackVideo")["url"], "type" to "audio/wav")
-            res(obj("isSee" to 0, "sourcesData" to listOf(obj("poster" to i["coverImageUrl"], "sources" to listOf(source)))))
+        "home/v1/getVideoUrl" -> list("specials").flatMap { items(it) }.firstOrNull { it.str("mid") == req.str("mid") }?.let { entry ->
+            val source = jsonOf("src" to entry.getAsJsonObject("specialPackVideo")["url"], "type" to "audio/wav")
+            res(jsonOf("isSee" to 0, "sourcesData" to listOf(jsonOf("poster" to entry["coverImageUrl"], "sources" to listOf(source)))))
         } ?: res(null, 404, "视频不存在")
         "home/v2/searchV2" -> {
             val word = req.str("searchContent")
             val size = req.int("pageSize").coerceAtLeast(1)
             val page = req.int("pageNum").coerceAtLeast(1)
-            val found = specials(req).flatMap { s ->
-                items(s).mapIndexedNotNull { n, i ->
-                    if (!s.str("title").contains(word) && !i.str("title").contains(word)) null
-                    else item(s, i, n, mobile).apply { addProperty("bookNum", items(s).size); add("coverImageUrl1", this["coverImageUrl"]) }
+            val found = specials(req).flatMap { special ->
+                items(special).mapIndexedNotNull { index, entry ->
+                    if (!special.str("title").contains(word) && !entry.str("title").contains(word)) null
+                    else item(special, entry, index, mobile).apply { addProperty("bookNum", items(special).size); add("coverImageUrl1", this["coverImageUrl"]) }
                 }
             }
-            res(obj("current" to page, "pages" to (found.size + size - 1) / size, "records" to found.drop((page - 1) * size).take(size),
+            res(jsonOf("current" to page, "pages" to (found.size + size - 1) / size, "records" to found.drop((page - 1) * size).take(size),
                 "size" to size, "total" to found.size))
         }
-        "home/v1/findRecommend" -> res(list("specials").flatMap { s ->
-            items(s).mapIndexedNotNull { n, i ->
-                if (!data.getAsJsonArray("freeRead").contains(i["mid"])) null
-                else item(s, i, n, mobile).apply { addProperty("id", n); addProperty("type", 1); addProperty("updateTime", System.currentTimeMillis()); addProperty("userId", 0) }
+        "home/v1/findRecommend" -> res(list("specials").flatMap { special ->
+            items(special).mapIndexedNotNull { index, entry ->
+                if (!data.getAsJsonArray("freeRead").contains(entry["mid"])) null
+                else item(special, entry, index, mobile).apply { addProperty("id", index); addProperty("type", 1); addProperty("updateTime", System.currentTimeMillis()); addProperty("userId", 0) }
             }
         })
         "hot/v1/findWordsList" -> res(data["hotWords"])
@@ -156,26 +156,26 @@ object ContentServer {
                 else -> {
                     val orderNo = "NO" + System.currentTimeMillis() + orders.size
                     orders[orderNo] = mobile
-                    res(obj("appleProductId" to goods["appleProductId"], "orderNo" to orderNo, "payType" to req.int("payType"), "productId" to goods["id"]))
+                    res(jsonOf("appleProductId" to goods["appleProductId"], "orderNo" to orderNo, "payType" to req.int("payType"), "productId" to goods["id"]))
                 }
             }
         }
         // A prepay that nobody pays: the order stays unpaid and the user stays as he was.
         "pay/v1/wxPay" -> if (orders[req.str("orderNo")] == null) res(null, 400, "订单不存在") else {
-            val pay = obj("appId" to "wx-stand-in", "packageValue" to "Sign=WXPay", "nonceStr" to UUID.randomUUID().toString().take(16),
+            val pay = jsonOf("appId" to "wx-stand-in", "packageValue" to "Sign=WXPay", "nonceStr" to UUID.randomUUID().toString().take(16),
                 "timeStamp" to (System.currentTimeMillis() / 1000).toString(), "paySign" to UUID.randomUUID().toString())
-            res(obj("payResponse" to pay, "prepayId" to "prepay-" + req.str("orderNo")))
+            res(jsonOf("payResponse" to pay, "prepayId" to "prepay-" + req.str("orderNo")))
         }
-        "version/renewNew" -> data.getAsJsonObject("version").let { v ->
+        "version/renewNew" -> data.getAsJsonObject("version").let { version ->
             val code = req.int("versionCode")
-            val force = code < v.int("minCode")
-            res(obj("isForce" to if (force) 1 else 0, "isRenew" to if (force || code < v.int("latestCode")) 1 else 0, "text" to v["text"], "url" to v["url"]))
+            val force = code < version.int("minCode")
+            res(jsonOf("isForce" to if (force) 1 else 0, "isRenew" to if (force || code < version.int("latestCode")) 1 else 0, "text" to version["text"], "url" to version["url"]))
         }
-        "api/v1/public/open-switch" -> obj("code" to 200, "data" to data["reviewSwitch"], "msg" to "success")
-        "api/v1/switchList" -> obj("code" to 10000, "msg" to "success", "data" to list("adSwitch").map { row ->
+        "api/v1/public/open-switch" -> jsonOf("code" to 200, "data" to data["reviewSwitch"], "msg" to "success")
+        "api/v1/switchList" -> jsonOf("code" to 10000, "msg" to "success", "data" to list("adSwitch").map { row ->
             row.deepCopy().apply { addProperty("switch_val", row["switch_val"].toString()) }
         })
-        "attribution/v1/upload" -> obj("code" to 200, "message" to "success").also { uploads.add(text) }
+        "attribution/v1/upload" -> jsonOf("code" to 200, "message" to "success").also { uploads.add(text) }
         else -> null
     }
 
@@ -189,9 +189,9 @@ object ContentServer {
         val (id, created) = users.getOrPut(mobile) { users.size + 1 to System.currentTimeMillis() }
         val studyNo = "S%06d".format(id)
         val vip = if (data.getAsJsonArray("vipMobiles").contains(JsonPrimitive(mobile))) 1 else 0
-        val info = obj("avatarUrl" to "media/avatar.png", "gender" to 0, "id" to id, "isBindMobile" to 1, "isVip" to vip, "mobile" to mobile,
+        val info = jsonOf("avatarUrl" to "media/avatar.png", "gender" to 0, "id" to id, "isBindMobile" to 1, "isVip" to vip, "mobile" to mobile,
             "name" to "用户" + mobile.takeLast(4), "studyNo" to studyNo, "vipPeriodTime" to "", "createTime" to created)
-        return obj("mobile" to mobile, "studyNo" to studyNo, "token" to token, "userId" to id, "userInfo" to info)
+        return jsonOf("mobile" to mobile, "studyNo" to studyNo, "token" to token, "userId" to id, "userInfo" to info)
     }
 
     private fun list(key: String) = data.getAsJsonArray(key).map { it.asJsonObject }
@@ -200,36 +200,36 @@ object ContentServer {
     private fun items(special: JsonObject) = special.getAsJsonArray("items").map { it.asJsonObject }
     private fun collected(mobile: String?, item: JsonObject) = collects[mobile]?.contains(item.str("mid")) == true
 
-    private fun material(s: JsonObject, mobile: String?) = primitives(s, JsonObject()).apply {
-        addProperty("isCollect", if (items(s).any { collected(mobile, it) }) 1 else 0)
+    private fun material(special: JsonObject, mobile: String?) = primitives(special, JsonObject()).apply {
+        addProperty("isCollect", if (items(special).any { collected(mobile, it) }) 1 else 0)
         addProperty("isSee", 0)
-        addProperty("bookNum", items(s).size)
-        add("mid", items(s)[0]["mid"])
+        addProperty("bookNum", items(special).size)
+        add("mid", items(special)[0]["mid"])
     }
 
-    private fun item(s: JsonObject, i: JsonObject, n: Int, mobile: String?) = primitives(i, obj(
-        "categoryId" to s["categoryId"], "navigateId" to s["navigateId"], "specialId" to s["specialId"], "intro" to s["intro"],
-        "coverImageUrl" to s["coverImageUrl"], "duration" to 0, "isBelow" to 0, "isSee" to 0, "sort" to n + 1
-    )).apply { addProperty("isCollect", if (collected(mobile, i)) 1 else 0) }
+    private fun item(special: JsonObject, entry: JsonObject, index: Int, mobile: String?) = primitives(entry, jsonOf(
+        "categoryId" to special["categoryId"], "navigateId" to special["navigateId"], "specialId" to special["specialId"], "intro" to special["intro"],
+        "coverImageUrl" to special["coverImageUrl"], "duration" to 0, "isBelow" to 0, "isSee" to 0, "sort" to index + 1
+    )).apply { addProperty("isCollect", if (collected(mobile, entry)) 1 else 0) }
 
     private fun primitives(from: JsonObject, to: JsonObject) = to.apply { from.entrySet().filter { it.value.isJsonPrimitive }.forEach { (k, v) -> add(k, v) } }
 
-    private fun obj(vararg fields: Pair<String, Any?>) = JsonObject().apply { fields.forEach { (k, v) -> add(k, gson.toJsonTree(v)) } }
+    private fun jsonOf(vararg fields: Pair<String, Any?>) = JsonObject().apply { fields.forEach { (k, v) -> add(k, gson.toJsonTree(v)) } }
 
-    private fun res(data: Any?, code: Int = 200, message: String = "success") = obj("code" to code, "message" to message, "data" to data)
+    private fun res(data: Any?, code: Int = 200, message: String = "success") = jsonOf("code" to code, "message" to message, "data" to data)
 
     private fun JsonObject.str(key: String) = get(key)?.takeIf { !it.isJsonNull }?.asString ?: ""
     private fun JsonObject.int(key: String) = get(key)?.takeIf { !it.isJsonNull }?.asDouble?.toInt() ?: 0
     private fun JsonObject.bool(key: String) = get(key)?.asBoolean == true
 
     // Each "media/x" (also in comma lists) becomes a URL on this server, "enc:media/x" that URL encrypted as AESUtil decrypts it.
-    private fun expand(e: JsonElement): JsonElement = when {
-        e.isJsonObject -> JsonObject().also { o -> e.asJsonObject.entrySet().forEach { (k, v) -> o.add(k, expand(v)) } }
-        e.isJsonArray -> JsonArray().also { a -> e.asJsonArray.forEach { a.add(expand(it)) } }
-        e.isJsonPrimitive && e.asJsonPrimitive.isString -> JsonPrimitive(e.asString.split(',').joinToString(",") {
+    private fun expand(element: JsonElement): JsonElement = when {
+        element.isJsonObject -> JsonObject().also { o -> element.asJsonObject.entrySet().forEach { (k, v) -> o.add(k, expand(v)) } }
+        element.isJsonArray -> JsonArray().also { a -> element.asJsonArray.forEach { a.add(expand(it)) } }
+        element.isJsonPrimitive && element.asJsonPrimitive.isString -> JsonPrimitive(element.asString.split(',').joinToString(",") {
             if (it.startsWith("media/")) base + it else if (it.startsWith("enc:media/")) encrypt(base + it.removePrefix("enc:")) else it
         })
-        else -> e
+        else -> element
     }
 
     private fun encrypt(text: String): String {
@@ -238,9 +238,9 @@ object ContentServer {
         return Base64.getEncoder().encodeToString(cipher.doFinal(text.toByteArray()))
     }
 
-    private fun send(ex: HttpExchange, bytes: ByteArray, type: String, status: Int = 200) {
-        ex.responseHeaders.add("Content-Type", type)
-        val range = Regex("bytes=(\\d+)-(\\d*)").matchEntire(ex.requestHeaders.getFirst("Range") ?: "")
+    private fun send(exchange: HttpExchange, bytes: ByteArray, type: String, status: Int = 200) {
+        exchange.responseHeaders.add("Content-Type", type)
+        val range = Regex("bytes=(\\d+)-(\\d*)").matchEntire(exchange.requestHeaders.getFirst("Range") ?: "")
         var body = bytes
         var code = status
         if (range != null && status == 200 && bytes.isNotEmpty()) {
@@ -248,10 +248,10 @@ object ContentServer {
             val to = (range.groupValues[2].toIntOrNull() ?: bytes.size - 1).coerceIn(from, bytes.size - 1)
             body = bytes.copyOfRange(from, to + 1)
             code = 206
-            ex.responseHeaders.add("Content-Range", "bytes $from-$to/${bytes.size}")
+            exchange.responseHeaders.add("Content-Range", "bytes $from-$to/${bytes.size}")
         }
-        ex.sendResponseHeaders(code, if (ex.requestMethod == "HEAD") -1 else body.size.toLong())
-        if (ex.requestMethod != "HEAD") ex.responseBody.write(body)
-        ex.close()
+        exchange.sendResponseHeaders(code, if (exchange.requestMethod == "HEAD") -1 else body.size.toLong())
+        if (exchange.requestMethod != "HEAD") exchange.responseBody.write(body)
+        exchange.close()
     }
 }
