@@ -1,6 +1,6 @@
 package com.lanrania.dinosaur.guohaonet
 
-import com.lanrania.dinosaur.entity.GaoHaoSwitchEntity
+import com.lanrania.dinosaur.entity.GuoHaoSwitchEntity
 import retrofit2.http.GET
 import retrofit2.http.Headers
 
@@ -11,6 +11,6 @@ interface GuoHaoApiServer {
      */
     @Headers("Content-Type: application/json")
     @GET("api/v1/public/open-switch?app_id=YOUR_APP_ID")
-    suspend fun getSwitch(): GaoHaoSwitchEntity
+    suspend fun getSwitch(): GuoHaoSwitchEntity
 
 }

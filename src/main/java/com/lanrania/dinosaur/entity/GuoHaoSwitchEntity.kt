@@ -3,8 +3,8 @@ package com.lanrania.dinosaur.entity
 /**
  * data is non-null in Kotlin, so callers never null-check it.
  */
-data class GaoHaoSwitchEntity(
+data class GuoHaoSwitchEntity(
     val code: Int,
-    val data: GaoHaoData,
+    val data: GuoHaoData,
     val msg: String
 )

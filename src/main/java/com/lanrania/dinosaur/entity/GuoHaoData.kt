@@ -3,6 +3,6 @@ package com.lanrania.dinosaur.entity
 /**
  * open is carried as an Int, not a Boolean.
  */
-data class GaoHaoData(
+data class GuoHaoData(
     val open: Int
 )
