@@ -61,8 +61,8 @@ class GoodsAdapter(private val context: Context) : RecyclerView.Adapter<GoodsAda
     }
 
     //通过set方法建立一个外界和Adapter的联系
-    fun setOnItemClickListener(OnItemClickListener: OnItemClickListener?) {
-        mOnItemClickListener = OnItemClickListener
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        mOnItemClickListener = listener
     }
 
 

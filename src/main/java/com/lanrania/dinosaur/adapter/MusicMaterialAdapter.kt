@@ -51,8 +51,8 @@ class MusicMaterialAdapter(private val context: Context) :
 
 
     //通过set方法建立一个外界和Adapter的联系
-    fun setOnItemClickListener(OnItemClickListener: OnItemClickListener?) {
-        mOnItemClickListener = OnItemClickListener
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        mOnItemClickListener = listener
     }
 
 

@@ -69,12 +69,11 @@ class MusicSongAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val records = data
         holder.tvIndex.text = (position + 1).toString()
-        holder.tvName.text = records[position].title
-        holder.tvDuration.text = formatDuration(records[position].duration)
+        holder.tvName.text = data[position].title
+        holder.tvDuration.text = formatDuration(data[position].duration)
         // Only isFree == 0 hides the badge; invisible() keeps its space in the row.
-        if (records[position].isFree == 0) {
+        if (data[position].isFree == 0) {
             holder.imgVipSf.invisible()
         } else{
             holder.imgVipSf.visible()

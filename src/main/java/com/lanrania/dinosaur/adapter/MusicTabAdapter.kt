@@ -59,8 +59,7 @@ class MusicTabAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val records = data
-        holder.tvName.text = records[position].title
+        holder.tvName.text = data[position].title
         // A null webUrl clears the image, so a recycled row shows no earlier picture.
         ImageLoadManger.loadImageView(context, data[position].webUrl, holder.ivImage)
         // Clicks only forward the item; no rebind happens, so rows have no selected look.

@@ -54,7 +54,6 @@ class OptionAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val records = data
         // Both branches set the color, so a recycled view never keeps the highlight of another
         // entry.
         if (mPos == position) {
@@ -62,7 +61,7 @@ class OptionAdapter(private val context: Context) :
         } else {
             holder.tvNav.setTextColor(Color.parseColor("#725756"))
         }
-        holder.tvNav.text = records[position].navigateName
+        holder.tvNav.text = data[position].navigateName
         holder.itemView.setOnClickListener {
             // Clicks are ignored until a listener is set. The full rebind after the callback
             // clears the color of the previously selected entry.

@@ -56,8 +56,7 @@ class QmMaterialAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val records = data
-        holder.tvName.text = records[position].materialName
+        holder.tvName.text = data[position].materialName
         // The image is requested again on every bind, including when a recycled holder returns to
         // the same item.
         ImageLoadManger.loadImageView(

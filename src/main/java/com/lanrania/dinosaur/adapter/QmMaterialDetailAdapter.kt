@@ -54,8 +54,7 @@ class QmMaterialDetailAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val records = data
-        holder.tvName.text =records[position].materialDetailName
+        holder.tvName.text =data[position].materialDetailName
         // Each bind requests materialImgUrl again, so a recycled holder gets the image of its new
         // item.
         ImageLoadManger.loadImageView(

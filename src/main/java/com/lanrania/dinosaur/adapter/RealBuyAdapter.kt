@@ -32,9 +32,8 @@ class RealBuyAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val records = data
         // Items repeat endlessly by wrapping the position around the list
-        val realBuyEntity = records[position % records.size]
+        val realBuyEntity = data[position % data.size]
         // With 3 entries, position 7 shows entry 7 % 3 = 1, the second one.
         holder.ivImage.setImageResource(realBuyEntity.resId)
         // userName and comment are joined with one space.

@@ -54,8 +54,7 @@ class SearchWordAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = getData()
-        holder.tvSearchWord.text = data[position].name
+        holder.tvSearchWord.text = list[position].name
         // Clicks do nothing while no listener is set. The listener gets the entity at this row's
         // position as it was when bound.
         holder.itemView.setOnClickListener {

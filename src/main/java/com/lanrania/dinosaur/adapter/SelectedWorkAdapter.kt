@@ -69,17 +69,16 @@ class SelectedWorkAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = getData()
-        holder.tvName.text = data[position].title
+        holder.tvName.text = list[position].title
         ImageLoadManger.loadImageView(
             context,
-            data[position].coverImageUrl,
+            list[position].coverImageUrl,
             holder.ivImage,
         )
 
         // isFree == 0 hides the badge with invisible, which keeps its space so the title does not
         // shift. Any other value shows it.
-        if (data[position].isFree == 0) {
+        if (list[position].isFree == 0) {
             holder.imgVipSf.invisible()
         } else {
             holder.imgVipSf.visible()

@@ -56,9 +56,8 @@ class UseVipMaterialAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = getData()
-        holder.tvName.text = data[position].title
-        val coverImageUrl = data[position].coverImageUrl
+        holder.tvName.text = list[position].title
+        val coverImageUrl = list[position].coverImageUrl
         // A null cover URL clears ivImage, so a recycled row shows no earlier cover. The title
         // is always set.
         ImageLoadManger.loadImageView(

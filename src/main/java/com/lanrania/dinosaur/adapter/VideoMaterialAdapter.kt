@@ -64,17 +64,16 @@ class VideoMaterialAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = getData()
-        holder.tvName.text = data[position].title
+        holder.tvName.text = list[position].title
         ImageLoadManger.loadImageView(
             context,
-            data[position].coverImageUrl,
+            list[position].coverImageUrl,
             holder.ivImage,
         )
         // Only isCollect == 1 counts as collected; 0 or any other value shows the uncollected
         // label. Both labels are set on every bind so a reused holder never shows both. gone
         // removes the hidden one from the layout.
-        if (data[position].isCollect == 1) {
+        if (list[position].isCollect == 1) {
             holder.tvCollect.visible()
             holder.tvUnCollect.gone()
         } else {
@@ -85,7 +84,7 @@ class VideoMaterialAdapter(private val context: Context) :
 
         // isFree == 0 hides the badge with invisible, which keeps its space. Any other value shows
         // it.
-        if (data[position].isFree == 0) {
+        if (list[position].isFree == 0) {
             holder.imgVipSf.invisible()
         } else {
             holder.imgVipSf.visible()

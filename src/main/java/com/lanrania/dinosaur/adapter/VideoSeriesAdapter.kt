@@ -59,12 +59,11 @@ class VideoSeriesAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = getData()
-        val webUrl = data[position].webUrl
+        val webUrl = list[position].webUrl
         // A null webUrl clears imgCover, so a recycled row shows no earlier cover. The title is
         // still set.
         ImageLoadManger.loadImageView(context, webUrl, holder.imgCover)
-        holder.tvName.text = data[position].title
+        holder.tvName.text = list[position].title
 
         // Clicks do nothing while no listener is set. mPos is updated before the callback, and
         // every row is rebound after it returns.
