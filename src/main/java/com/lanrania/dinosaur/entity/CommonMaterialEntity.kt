@@ -44,7 +44,7 @@ data class CommonMaterialEntity(
             parcel.writeInt(0)
         }else {
             parcel.writeInt(1)
-            parcel.writeInt(bookNum!!)
+            parcel.writeInt(bookNum)
         }
         // mid is nullable; writeString accepts null and readString returns it back.
         parcel.writeString(mid)

@@ -47,14 +47,14 @@ class BookRequestUtils {
         .create(BookApiServer::class.java)
 
     private fun createClientBuilder(): OkHttpClient.Builder {
-        val level = HttpLoggingInterceptor(LoggingInterceptor())
-        level.level = HttpLoggingInterceptor.Level.BODY
+        val logger = HttpLoggingInterceptor(LoggingInterceptor())
+        logger.level = HttpLoggingInterceptor.Level.BODY
         // Interceptors run in the order they are added, so the logger records each request before
         // HeadInterceptor adds its headers. Read and connect each wait up to 15 s.
         return OkHttpClient.Builder()
             .readTimeout(15000, TimeUnit.MILLISECONDS)
             .connectTimeout(15000, TimeUnit.MILLISECONDS)
-            .addInterceptor(level)  //添加打印拦截器
+            .addInterceptor(logger)  //添加打印拦截器
             .addInterceptor(HeadInterceptor())
     }
 

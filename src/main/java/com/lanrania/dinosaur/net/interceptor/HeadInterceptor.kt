@@ -14,7 +14,7 @@ class HeadInterceptor : Interceptor {
         // With no stored token, the request goes out without a token header; channel and source
         // are sent either way. addHeader appends, so a same-named header already present is kept
         // as well.
-        val response = if (token != null) {
+        return if (token != null) {
             chain.proceed(
                 request.newBuilder()
                     .addHeader("token", token)
@@ -30,7 +30,6 @@ class HeadInterceptor : Interceptor {
                     .build()
             )
         }
-        return response
     }
 
 }
