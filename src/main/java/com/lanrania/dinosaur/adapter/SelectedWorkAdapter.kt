@@ -18,11 +18,11 @@ import com.lanrania.lib_base.ext.visible
 //精选活动
 class SelectedWorkAdapter(private val context: Context) :
     RecyclerView.Adapter<SelectedWorkAdapter.ViewHolder>() {
+    private val list = mutableListOf<CommonSpecialEntity>()
+    private var mOnItemClickListener: OnItemClickListener? = null
     /**
      * Starts at 0, so the first row is drawn as selected until another is chosen.
      */
-    private val list = mutableListOf<CommonSpecialEntity>()
-    private var mOnItemClickListener: OnItemClickListener? = null
     private var mPos = 0
     fun getData() =
         list
