@@ -6,9 +6,6 @@ import com.lanrania.dinosaur.net.interceptor.LoggingInterceptor
 
 import java.util.concurrent.TimeUnit
 
-import kotlin.LazyThreadSafetyMode
-import kotlin.jvm.JvmStatic
-
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
