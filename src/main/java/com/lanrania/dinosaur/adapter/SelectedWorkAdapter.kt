@@ -18,11 +18,11 @@ import com.lanrania.lib_base.ext.visible
 //精选活动
 class SelectedWorkAdapter(private val context: Context) :
     RecyclerView.Adapter<SelectedWorkAdapter.ViewHolder>() {
+    private val list = mutableListOf<CommonSpecialEntity>()
+    private var mOnItemClickListener: OnItemClickListener? = null
     /**
      * Starts at 0, so the first row is drawn as selected until another is chosen.
      */
-    private val list = mutableListOf<CommonSpecialEntity>()
-    private var mOnItemClickListener: OnItemClickListener? = null
     private var mPos = 0
     fun getData() =
         list
@@ -69,17 +69,16 @@ class SelectedWorkAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = getData()
-        holder.tvName.text = data[position].title
+        holder.tvName.text = list[position].title
         ImageLoadManger.loadImageView(
             context,
-            data[position].coverImageUrl,
+            list[position].coverImageUrl,
             holder.ivImage,
         )
 
         // isFree == 0 hides the badge with invisible, which keeps its space so the title does not
         // shift. Any other value shows it.
-        if (data[position].isFree == 0) {
+        if (list[position].isFree == 0) {
             holder.imgVipSf.invisible()
         } else {
             holder.imgVipSf.visible()
