@@ -74,7 +74,7 @@ class TryUseEndDialog(val checkShowAdTip:Boolean = false) {
         instance.show()
     }
 
-    fun setFreeGoVipListener(listener: TryUseEndListener) = apply {
+    fun setTryUseEndListener(listener: TryUseEndListener) = apply {
         this.tryUseEndListener = listener
     }
 

@@ -93,7 +93,7 @@ class BookDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityBookDeta
     }
     private val tryUseEndDialog: TryUseEndDialog by lazy {
         // The flag passed to the dialog is true whenever the ad status is anything other than 0.
-        TryUseEndDialog(AdSwitchConfigUtils.adStatus != 0).setFreeGoVipListener(
+        TryUseEndDialog(AdSwitchConfigUtils.adStatus != 0).setTryUseEndListener(
             TryUseEndHandler(this)
         )
     }

@@ -69,7 +69,7 @@ class QmSeriesDetailsActivity :
 
     private val tryUseEndDialog: TryUseEndDialog by lazy {
         TryUseEndDialog(false)
-            .setFreeGoVipListener(object : TryUseEndDialog.TryUseEndListener {
+            .setTryUseEndListener(object : TryUseEndDialog.TryUseEndListener {
 
                 override fun goToVip() {
                     jumpVipAct()
