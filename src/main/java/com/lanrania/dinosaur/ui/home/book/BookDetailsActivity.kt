@@ -33,7 +33,6 @@ import com.lanrania.dinosaur.entity.CommonMaterialEntity
 import com.lanrania.dinosaur.entity.CommonSpecialEntity
 import com.lanrania.dinosaur.entity.EnlightenEntity
 import com.lanrania.dinosaur.entity.MaterialCollectEntity
-import com.lanrania.dinosaur.entity.PicBookDetail
 import com.lanrania.dinosaur.ext.checkFree
 import com.lanrania.dinosaur.ext.jumpVipAct
 import com.lanrania.dinosaur.ext.setFree
@@ -327,7 +326,6 @@ class BookDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityBookDeta
      */
     fun handlerDrawLayout(data: BookDetailEntity) {
         val drawerLayout = binding.drawerLayout
-        val enlightenAdapter = enlightenAdapter
         val list = mutableListOf<EnlightenEntity>()
         list.add(EnlightenEntity("1 绘本目标：", data.specialPackBook.planTarget))
         list.add(EnlightenEntity("2 知识点：", data.specialPackBook.planPoint))
@@ -376,7 +374,7 @@ class BookDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityBookDeta
         // mSelectCurrentPos must be a valid index into picBookDetails. The stored sound is
         // decrypted before it reaches the player.
         mediaVM.startPlayer(
-            AESUtil.decrypt((data.specialPackBook.picBookDetails[mSelectCurrentPos] as PicBookDetail).sound)
+            AESUtil.decrypt(data.specialPackBook.picBookDetails[mSelectCurrentPos].sound)
         )
     }
 
@@ -527,7 +525,7 @@ class BookDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityBookDeta
             }
         }
         if (intent.hasExtra(CATEGORY)) {
-            currentCategory = if (Build.VERSION.SDK_INT >= 33) {
+            currentCategory = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(CATEGORY, CategoryEntity::class.java)
             } else {
                 // This cast throws if the extra is null or of another type; hasExtra only confirms
