@@ -3,12 +3,14 @@ package com.lanrania.dinosaur
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ktx.immersionBar
 import com.lanrania.dinosaur.adapter.DefaultViewPagerAdapter
 import com.lanrania.dinosaur.adapter.MainTabAdapter
 import com.lanrania.dinosaur.common.event.Event
+import com.lanrania.dinosaur.common.event.EventType
 import com.lanrania.dinosaur.databinding.ActivityMainBinding
 import com.lanrania.dinosaur.dialog.CustomLoadingDialog
 import com.lanrania.dinosaur.dialog.FreeReadMaterialDialog
@@ -134,7 +136,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val viewPagerAdapter = DefaultViewPagerAdapter(
             supportFragmentManager,
             fragments,
-            1
+            FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
         )
         binding.viewPager.run {
             setAdapter(viewPagerAdapter)
@@ -153,15 +155,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Type 1 shows the loading dialog, 2 hides it, and 5 toggles the free-read entry. Any
         // other type is ignored.
         when (event.type) {
-            1 -> {
+            EventType.SHOW_LOADING -> {
                 loadDialog.show()
             }
 
-            2 -> {
+            EventType.HIDE_LOADING -> {
                 loadDialog.hide()
             }
 
-            5 -> {
+            EventType.FREE_READ_RET -> {
                 // For type 5, obj must be a Boolean, or this cast throws.
                 val enterApp = event.obj as Boolean
                 if (enterApp) {

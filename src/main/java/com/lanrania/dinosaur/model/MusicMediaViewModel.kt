@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
 class MusicMediaViewModel : BaseViewModel() {
 
     /**
-     * Capacity -1 makes a conflated channel: send never suspends, and only the latest status is
+     * A conflated channel: send never suspends, and only the latest status is
      * kept, so a slow receiver sees just the newest value.
      */
-    var playStatus = Channel<Boolean>(-1)// 播放状态
-    var nextSong = Channel<Boolean>(-1)// 是否播放下一首
+    var playStatus = Channel<Boolean>(Channel.CONFLATED)// 播放状态
+    var nextSong = Channel<Boolean>(Channel.CONFLATED)// 是否播放下一首
     var checkNextSong = true //是否检查下一首歌作为最后一首歌标准
 
     /*

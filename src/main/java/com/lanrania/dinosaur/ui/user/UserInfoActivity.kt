@@ -13,6 +13,7 @@ import com.qzl.qashare.utils.UriUtils
 import com.lanrania.dinosaur.R
 import com.lanrania.dinosaur.channel.ChannelUtils
 import com.lanrania.dinosaur.common.event.Event
+import com.lanrania.dinosaur.common.event.EventType
 import com.lanrania.dinosaur.common.statistics.MobClickUtils
 import com.lanrania.dinosaur.databinding.ActivityUserInfoLayoutBinding
 import com.lanrania.dinosaur.h5.H5Interface
@@ -209,7 +210,7 @@ class UserInfoActivity : MVVMBaseActivity<UserInfoViewModel, ActivityUserInfoLay
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleBusEvent(event: Event) {
         when (event.type) {
-            3 -> {
+            EventType.EXIT_LOGIN -> {
                 finish()
             }
 

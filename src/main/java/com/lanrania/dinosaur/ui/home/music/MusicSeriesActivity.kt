@@ -119,7 +119,7 @@ class MusicSeriesActivity: MVVMBaseActivity<MaterialViewModel, ActivityMusicSeri
     private fun initExtra() {
         // API 33 added the typed getParcelableExtra and deprecated the untyped one. Either returns
         // null when the extra is absent, and then nothing is requested and the list stays empty.
-        val data = if(Build.VERSION.SDK_INT >= 33) {
+        val data = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(DATA, FindTabEntity::class.java)
         } else {
             intent.getParcelableExtra<FindTabEntity>(DATA)
