@@ -61,7 +61,7 @@ class MusicFragment : MVVMBaseFragment<MaterialViewModel, FragmentMusicLayoutBin
                 FindTabEntity(19, NavigateEnum.MUSIC.navigateId, 0, "经典故事", null)
             )
         }
-        initFindActivityAdapter(binding)
+        initSeriesAdapter(binding)
         initRecommendAdapter(binding)
         initMusicOrderAdapter(binding)
     }
@@ -127,7 +127,7 @@ class MusicFragment : MVVMBaseFragment<MaterialViewModel, FragmentMusicLayoutBin
     }
 
 
-    private fun initFindActivityAdapter(binding: FragmentMusicLayoutBinding) {
+    private fun initSeriesAdapter(binding: FragmentMusicLayoutBinding) {
         val manager = GridLayoutManager(requireContext(), 4)
         // The first item takes two columns, the rest one each
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

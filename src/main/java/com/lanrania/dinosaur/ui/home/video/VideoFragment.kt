@@ -55,7 +55,7 @@ class VideoFragment : MVVMBaseFragment<MaterialViewModel, FragmentVideoLayoutBin
             }
         }
 
-        initFindActivityAdapter()
+        initSeriesAdapter()
         initRecommendAdapter()
     }
 
@@ -100,7 +100,7 @@ class VideoFragment : MVVMBaseFragment<MaterialViewModel, FragmentVideoLayoutBin
         binding.icRecommend.rc.adapter = recommendAdapter
     }
 
-    private fun initFindActivityAdapter() {
+    private fun initSeriesAdapter() {
         val manager = LinearLayoutManager(requireContext(),LinearLayoutManager.HORIZONTAL,false)
         binding.rcSeries.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
