@@ -391,7 +391,6 @@ class MusicDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityMusicDe
             ToastUtils.showShort("处理失败，请重试")
             return
         }
-        val binding = binding
         currentDetail?.apply {
             // The collect response may belong to a track the user has already moved away from. The
             // state and icon change only when its mid matches the current track.
