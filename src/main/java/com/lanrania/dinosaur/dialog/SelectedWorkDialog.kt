@@ -31,7 +31,7 @@ class SelectedWorkDialog(private val context: Context) : BaseBottomSheetDialogFr
 
     private var listener: Listener? = null
     private var binding: DialogSelectedWorkLayoutBinding? = null
-    private var wallpaperData = mutableListOf<CommonSpecialEntity>()
+    private var workList = mutableListOf<CommonSpecialEntity>()
 
     private val bookSpecialAdapter: SelectedWorkAdapter by lazy {
         SelectedWorkAdapter(context)
@@ -85,9 +85,9 @@ class SelectedWorkDialog(private val context: Context) : BaseBottomSheetDialogFr
             }
             // The title and the adapter list are filled only here, so a setData call after the
             // view exists changes neither.
-            tvTitle.text = "本系列共${wallpaperData.size}册"
+            tvTitle.text = "本系列共${workList.size}册"
 
-            bookSpecialAdapter.setData(wallpaperData)
+            bookSpecialAdapter.setData(workList)
             bookSpecialAdapter.setCurrentPos(mSelectCurrentPos)
         }
 
@@ -132,8 +132,8 @@ class SelectedWorkDialog(private val context: Context) : BaseBottomSheetDialogFr
     fun setData(data: MutableList<CommonSpecialEntity>) = apply {
         // The elements are copied into the dialog's own list; the caller's list itself is not
         // kept.
-        wallpaperData.clear()
-        wallpaperData.addAll(data)
+        workList.clear()
+        workList.addAll(data)
     }
 
     fun setCurrentPos(pos: Int) = apply {

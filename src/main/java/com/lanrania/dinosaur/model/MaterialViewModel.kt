@@ -388,7 +388,7 @@ class MaterialViewModel: BaseViewModel() {
         // which makes the request* methods wait for each step before starting the next. The inner
         // launch is a child of viewModelScope, not of the caller, so cancelling the caller does
         // not cancel this request.
-        suspendCoroutine<Unit?> { cut ->
+        suspendCoroutine<Unit?> { continuation ->
             viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
                 try {
                     val buildMap = HashMap<String, Any>().apply {
@@ -406,7 +406,7 @@ class MaterialViewModel: BaseViewModel() {
                     // when the request throws, so the caller never stays suspended. It must run
                     // exactly once, because resuming the same continuation twice throws
                     // IllegalStateException.
-                    cut.resume(null)
+                    continuation.resume(null)
                 }
             }
         }
@@ -416,7 +416,7 @@ class MaterialViewModel: BaseViewModel() {
      * 获取发现模块tab
      */
     private suspend fun suspendFindTab(navigateId: Int) {
-        suspendCoroutine<Unit?> { cut ->
+        suspendCoroutine<Unit?> { continuation ->
             viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
                 try {
                     val buildMap = HashMap<String, Any>().apply {
@@ -431,7 +431,7 @@ class MaterialViewModel: BaseViewModel() {
                     }
                 } finally {
                     // Same contract as suspendFindRecommendList: resume once, in finally.
-                    cut.resume(null)
+                    continuation.resume(null)
                 }
             }
         }
@@ -441,7 +441,7 @@ class MaterialViewModel: BaseViewModel() {
      * 活动列表
      */
     private suspend fun suspendFindActivityList(navigateId: Int) {
-        suspendCoroutine<Unit?> { cut ->
+        suspendCoroutine<Unit?> { continuation ->
             viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
                 try {
                     val buildMap = HashMap<String, Any>().apply {
@@ -456,7 +456,7 @@ class MaterialViewModel: BaseViewModel() {
                     }
                 } finally {
                     // Same contract as suspendFindRecommendList: resume once, in finally.
-                    cut.resume(null)
+                    continuation.resume(null)
                 }
             }
         }
@@ -466,7 +466,7 @@ class MaterialViewModel: BaseViewModel() {
      * 发现专辑列表
      */
     private suspend fun suspendFindSpecialList(categoryId: Int, navigateId: Int) {
-        suspendCoroutine<Unit?> { cut ->
+        suspendCoroutine<Unit?> { continuation ->
             viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
                 try {
                     val buildMap = HashMap<String, Any>().apply {
@@ -482,7 +482,7 @@ class MaterialViewModel: BaseViewModel() {
                     }
                 } finally {
                     // Same contract as suspendFindRecommendList: resume once, in finally.
-                    cut.resume(null)
+                    continuation.resume(null)
                 }
             }
         }

@@ -97,9 +97,9 @@ class SearchActivity : MVVMBaseActivity<SearchViewModel, ActivitySearchLayoutBin
             performSearch(binding.edInput.text.toString())
         }
         binding.edInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
-            override fun onEditorAction(p0: TextView?, p1: Int, p2: KeyEvent?): Boolean {
+            override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // Other IME actions return false so the system still handles them.
-                if (p1 == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     performSearch(binding.edInput.text.toString())
                     return true
                 } else {

@@ -76,16 +76,16 @@ class OneKeyLoginActivity :
     }
 
     private fun getLoginPrivacyText(): CharSequence {
-        val string = resources.getString(R.string.privacy_user_login)
+        val text = resources.getString(R.string.privacy_user_login)
         // The order matters: handlerFindStr treats index 0 as the privacy policy and index 1 as
         // the user agreement.
-        val ss = arrayOf<String>(
+        val findStrList = arrayOf<String>(
             resources.getString(R.string.user_pro_with_wrap),
             resources.getString(R.string.user_server_with_wrap)
         )
 
-        return SpanTextUtil.getSpanText(string, ss, "#E8DE63") { findStr ->
-            handlerFindStr(findStr, ss)
+        return SpanTextUtil.getSpanText(text, findStrList, "#E8DE63") { findStr ->
+            handlerFindStr(findStr, findStrList)
         }
     }
 

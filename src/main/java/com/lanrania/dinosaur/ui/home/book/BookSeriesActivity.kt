@@ -64,10 +64,10 @@ class BookSeriesActivity : MVVMBaseActivity<MaterialViewModel, ActivitySeriesDet
             ) {
                 // Every item but the first gets 20dp on its left, so the gap falls only between
                 // items.
-                val pading = DensityUtil.dp2px(this@BookSeriesActivity, 20f)
+                val padding = DensityUtil.dp2px(this@BookSeriesActivity, 20f)
                 // 第一个条目左侧不留间距
                 if(parent.getChildAdapterPosition(view) != 0) {
-                    outRect.set(pading, 0, 0, 0)
+                    outRect.set(padding, 0, 0, 0)
                 }
             }
 

@@ -81,7 +81,7 @@ class BookSeriesDetailsActivity :
             }
 
 
-            initCommonMaterialAdapter(this)
+            initBookSeriesDetailsAdapter(this)
 
         }
     }
@@ -225,7 +225,7 @@ class BookSeriesDetailsActivity :
         BookSeriesDetailsAdapter(this@BookSeriesDetailsActivity)
     }
 
-    private fun initCommonMaterialAdapter(binding: ActivityBookSeriesDetailsLayoutBinding) {
+    private fun initBookSeriesDetailsAdapter(binding: ActivityBookSeriesDetailsLayoutBinding) {
         val layoutManager: GridLayoutManager = GridLayoutManager(this, 3)
 
         binding.rcSeries.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -233,11 +233,11 @@ class BookSeriesDetailsActivity :
                 outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
             ) {
                 // Converts 12dp to pixels for the current screen density.
-                val p = DensityUtil.dp2px(this@BookSeriesDetailsActivity, 12f)
+                val spacing = DensityUtil.dp2px(this@BookSeriesDetailsActivity, 12f)
                 val position: Int = parent.getChildAdapterPosition(view)
                 // Top spacing for every row after the first
                 if (position >= 3) {
-                    outRect.set(0, p, 0, 0)
+                    outRect.set(0, spacing, 0, 0)
                 }
             }
         })

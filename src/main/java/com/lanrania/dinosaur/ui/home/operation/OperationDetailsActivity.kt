@@ -245,15 +245,15 @@ class OperationDetailsActivity :
                     parent: RecyclerView,
                     state: RecyclerView.State
             ) {
-                val horizontalSpace = DensityUtil.dp2px(this@OperationDetailsActivity, 37f)
                 val verticalSpace = DensityUtil.dp2px(this@OperationDetailsActivity, 37f)
+                val horizontalSpace = DensityUtil.dp2px(this@OperationDetailsActivity, 37f)
                 val pos = parent.getChildAdapterPosition(view)
                 // With 4 spans, positions 0..3 form the first row and get no top gap. Later rows
                 // get a 37dp top gap, and every item gets 37dp on its right.
                 if (pos >= 4) {
-                    outRect.set(0, horizontalSpace, verticalSpace, 0)
+                    outRect.set(0, verticalSpace, horizontalSpace, 0)
                 } else {
-                    outRect.set(0, 0, verticalSpace, 0)
+                    outRect.set(0, 0, horizontalSpace, 0)
                 }
             }
 

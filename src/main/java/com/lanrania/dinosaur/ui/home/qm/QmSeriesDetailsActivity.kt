@@ -107,7 +107,7 @@ class QmSeriesDetailsActivity :
 
         }
 
-        initCommonMaterialAdapter(binding)
+        initMaterialDetailAdapter(binding)
     }
 
     /**
@@ -175,7 +175,7 @@ class QmSeriesDetailsActivity :
         }
     }
 
-    private fun initCommonMaterialAdapter(binding: ActivityQmSeriesDetailsLayoutBinding ) {
+    private fun initMaterialDetailAdapter(binding: ActivityQmSeriesDetailsLayoutBinding ) {
         /**
          * 可替换的列数
          */
@@ -222,20 +222,20 @@ class QmSeriesDetailsActivity :
     @Suppress("DEPRECATION")
     private fun initExtra() {
         // API 33 adds the class-typed overload; older releases only have the untyped one.
-        val tempData = if (Build.VERSION.SDK_INT >= 33) {
+        val materialEntity = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(DATA, ThirdMaterialEntity::class.java)
         } else {
             intent.getParcelableExtra<ThirdMaterialEntity>(DATA)
         }
-        if (tempData != null) {
+        if (materialEntity != null) {
             // Type 1 is video and 2 is textbook. Any other value keeps the VIDEO default. With no
             // extra, nothing is requested and the list stays empty.
-            when (tempData.materialType) {
+            when (materialEntity.materialType) {
                 1 -> qmType = QmType.VIDEO
                 2 -> qmType = QmType.TEXTBOOK
             }
-            binding.tvMaterialName.text = tempData.materialName
-            model.getMaterialDetail(tempData.id)
+            binding.tvMaterialName.text = materialEntity.materialName
+            model.getMaterialDetail(materialEntity.id)
         }
     }
 

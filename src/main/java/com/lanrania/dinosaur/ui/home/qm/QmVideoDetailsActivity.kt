@@ -21,8 +21,7 @@ class QmVideoDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityQmVid
     }
 
     override fun createViewBinding(): ActivityQmVideoDetailsLayoutBinding {
-        val binding = ActivityQmVideoDetailsLayoutBinding.inflate(layoutInflater)
-        return binding
+        return ActivityQmVideoDetailsLayoutBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
@@ -37,8 +36,8 @@ class QmVideoDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityQmVid
         }
     }
 
-    private fun initVideoView(videoPlayer: ActivityQmVideoDetailsLayoutBinding) {
-        videoPlayer.run {
+    private fun initVideoView(binding: ActivityQmVideoDetailsLayoutBinding) {
+        binding.run {
             this.videoPlayer.titleTextView.visibility = View.VISIBLE
             this.videoPlayer.backButton.visibility = View.VISIBLE
             this.videoPlayer.fullscreenButton.visibility = View.GONE

@@ -188,8 +188,8 @@ class VideoDetailsActivity :
             if (it == 6) {
                 // Player state 6 means playback finished. The completion dialog is shown only if
                 // it is not already up, so repeated state 6 callbacks add no second dialog.
-                playCompleteDialog.getInstance().takeIf { temp ->
-                    !temp.isShow
+                playCompleteDialog.getInstance().takeIf { completeDialog ->
+                    !completeDialog.isShow
                 }?.show()
 
             }
@@ -239,9 +239,9 @@ class VideoDetailsActivity :
                                 })
                     }
                     // Details are requested only once the list has items, because
-                    // requestSongDetails indexes into it.
+                    // requestVideoDetails indexes into it.
                     if (currentSpecialList.isNotEmpty()) {
-                        requestSongDetails(mSelectCurrentPos)
+                        requestVideoDetails(mSelectCurrentPos)
                     }
                 }
             }
@@ -322,7 +322,7 @@ class VideoDetailsActivity :
         // null, and then no list is requested.
         if (!intent.getBooleanExtra(MINE_FLAG, false)) {
             //非我的页面请求
-            val data = if (Build.VERSION.SDK_INT >= 33) {
+            val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(DATA, CommonMaterialEntity::class.java)
             } else {
                 intent.getParcelableExtra<CommonMaterialEntity>(DATA)
@@ -335,7 +335,7 @@ class VideoDetailsActivity :
                 )
             }
         } else {
-            val data = if (Build.VERSION.SDK_INT >= 33) {
+            val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(DATA, RoutePageEventEntity::class.java)
             } else {
                 intent.getParcelableExtra<RoutePageEventEntity>(DATA)
@@ -355,7 +355,7 @@ class VideoDetailsActivity :
         // are usually absent.
         if (intent.hasExtra(CATEGORY)) {
             currentCategory =
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getSerializableExtra(CATEGORY, CategoryEntity::class.java)
                 } else {
                     intent.getSerializableExtra(CATEGORY) as CategoryEntity
@@ -462,7 +462,7 @@ class VideoDetailsActivity :
 
     //列表加载完后请求对应卡包详情
     //position 当前pos
-    internal fun requestSongDetails(position: Int) {
+    internal fun requestVideoDetails(position: Int) {
         currentSpecialList[position].let {
             model.findSpecialBelongDetail(it.specialId, it.mid, it.categoryId, it.navigateId)
         }

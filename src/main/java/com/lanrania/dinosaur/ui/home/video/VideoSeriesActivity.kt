@@ -71,11 +71,11 @@ class VideoSeriesActivity : MVVMBaseActivity<MaterialViewModel, ActivityVideoSer
                 parent: RecyclerView,
                 state: RecyclerView.State
             ) {
-                val dix = DensityUtil.dp2px(this@VideoSeriesActivity,20f)
+                val spacing = DensityUtil.dp2px(this@VideoSeriesActivity,20f)
                 // Every item except the first gets a 20dp left gap, so there is spacing between
                 // items but none before the first one.
                 if (parent.getChildAdapterPosition(view) != 0) {
-                    outRect.set(dix, 0, 0, 0)
+                    outRect.set(spacing, 0, 0, 0)
                 }
             }
         })
