@@ -50,7 +50,7 @@ class MaterialViewModel: BaseViewModel() {
 
     // 发现模块tab
     private val _findTabList = MutableStateFlow<List<FindTabEntity>?>(null)
-    val findTabEntity: StateFlow<List<FindTabEntity>?> = _findTabList.asStateFlow()
+    val findTabList: StateFlow<List<FindTabEntity>?> = _findTabList.asStateFlow()
 
     // 发现活动列表
     private val _findActivityList = MutableStateFlow<List<CommonMaterialEntity>?>(null)

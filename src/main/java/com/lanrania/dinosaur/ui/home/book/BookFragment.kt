@@ -232,7 +232,7 @@ class BookFragment : MVVMBaseFragment<MaterialViewModel, FragmentBookLayoutBindi
                 }
             }
             launch {
-                model.findTabEntity.filterNotNull().collectLatest {
+                model.findTabList.filterNotNull().collectLatest {
                     // 去掉第一个没有 webUrl 的条目
                     for (entity in it) {
                         if (entity.webUrl == null) {

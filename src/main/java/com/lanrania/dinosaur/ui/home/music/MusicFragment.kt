@@ -171,7 +171,7 @@ class MusicFragment : MVVMBaseFragment<MaterialViewModel, FragmentMusicLayoutBin
     private fun setObserver() {
         lifecycleScope.launch {
             launch {
-                model.findTabEntity.filterNotNull().collectLatest {
+                model.findTabList.filterNotNull().collectLatest {
                     // Drop the first tab that has no web url
                     for (entity in it) {
                         if (entity.webUrl == null) {

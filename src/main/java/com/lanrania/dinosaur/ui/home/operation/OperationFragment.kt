@@ -183,7 +183,7 @@ class OperationFragment  : MVVMBaseFragment<MaterialViewModel, FragmentOperation
             }
 
             launch {
-                model.findTabEntity.filterNotNull().collectLatest {
+                model.findTabList.filterNotNull().collectLatest {
                     // drop the first tab that has no web url
                     for (entity in it) {
                         if (entity.webUrl == null) {

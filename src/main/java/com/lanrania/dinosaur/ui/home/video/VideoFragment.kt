@@ -131,7 +131,7 @@ class VideoFragment : MVVMBaseFragment<MaterialViewModel, FragmentVideoLayoutBin
             launch {
                 // With collectLatest, a newer list cancels any unfinished handling of the previous
                 // one.
-                model.findTabEntity.filterNotNull().collectLatest {
+                model.findTabList.filterNotNull().collectLatest {
                     // Drop the first series entry that has no web URL
                     for (data in it) {
                         if (data.webUrl == null) {
