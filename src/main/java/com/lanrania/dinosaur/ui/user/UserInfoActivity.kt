@@ -192,8 +192,8 @@ class UserInfoActivity : MVVMBaseActivity<UserInfoViewModel, ActivityUserInfoLay
             it["method"] = "getCacheSize"
             it["size"] = size
         }
-        val str = map.toJson()
-        binding.webView.loadUrl("javascript:flutterMethod('$str ')")
+        val json = map.toJson()
+        binding.webView.loadUrl("javascript:flutterMethod('$json ')")
     }
 
     companion object {

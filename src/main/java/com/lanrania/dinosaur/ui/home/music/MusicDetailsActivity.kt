@@ -230,9 +230,9 @@ class MusicDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityMusicDe
                         // equals mineMid is selected. If none matches, the previous position is
                         // kept, which starts at 0.
                         mineMid?.apply {
-                            for (index in currentSpecialList.withIndex()) {
-                                if (this == currentSpecialList[index.index].mid) {
-                                    mSelectCurrentPos = index.index
+                            for (entry in currentSpecialList.withIndex()) {
+                                if (this == currentSpecialList[entry.index].mid) {
+                                    mSelectCurrentPos = entry.index
                                     break
                                 }
                             }

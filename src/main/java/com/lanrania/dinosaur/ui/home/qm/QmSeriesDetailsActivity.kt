@@ -189,9 +189,9 @@ class QmSeriesDetailsActivity :
                 state: RecyclerView.State
             ) {
                 val verticalDp = 12F
-                val decorationHalfDp = 20F
+                val rightDp = 20F
                 val verticalSpacing = DensityUtil.dp2px(this@QmSeriesDetailsActivity, verticalDp)
-                val decorationHalf = DensityUtil.dp2px(this@QmSeriesDetailsActivity, decorationHalfDp)
+                val rightSpacing = DensityUtil.dp2px(this@QmSeriesDetailsActivity, rightDp)
                 val position = parent.getChildAdapterPosition(view)
 
                // The 3 must match the span count. Positions 0-2 form the first row and get no top
@@ -199,10 +199,9 @@ class QmSeriesDetailsActivity :
                // (-1) also takes the first-row branch.
                if (position >= 3) {
 
-                    // This is Rect.set(left, top, right, bottom).
-                    outRect[0, verticalSpacing, decorationHalf] = 0
+                    outRect.set(0, verticalSpacing, rightSpacing, 0)
                 }else{
-                   outRect[0, 0, decorationHalf] = 0
+                   outRect.set(0, 0, rightSpacing, 0)
                }
             }
         }
