@@ -234,7 +234,7 @@ class VideoDetailsActivity :
                                 .setCurrentPos(mSelectCurrentPos)
                                 .setClickListener(object : SelectedWorkDialog.Listener {
                                     override fun click(position: Int, data: CommonSpecialEntity) {
-                                        handlerPosBook(position)
+                                        handlerPosVideo(position)
                                     }
                                 })
                     }
@@ -401,9 +401,9 @@ class VideoDetailsActivity :
             // Wraps to the start after the last item, for example size 5 and position 4 play
             // position 0.
             if (mSelectCurrentPos + 1 == currentSpecialList.size) {
-                handlerPosBook(0)
+                handlerPosVideo(0)
             } else {
-                handlerPosBook(mSelectCurrentPos + 1)
+                handlerPosVideo(mSelectCurrentPos + 1)
             }
         } else {
             ToastUtils.showShort("数据获取为空，请稍后重试")
@@ -427,7 +427,7 @@ class VideoDetailsActivity :
     }
 
     //单项选择
-    internal fun handlerPosBook(position: Int) {
+    internal fun handlerPosVideo(position: Int) {
         // The position must lie within currentSpecialList. It is stored before the request so the
         // selection dialog and later "next" use the new item.
         mSelectCurrentPos = position
