@@ -13,9 +13,9 @@ suspend fun sendUserBrowseHis(categoryId: Int, mid: String, navigateId: Int, spe
     params["navigateId"] = navigateId
     params["specialId"] = specialId
     params["type"] = type
-    val gson = GsonUtils.toJson(params)
+    val json = GsonUtils.toJson(params)
     // A null media type means this body sets no Content-Type of its own.
-    val body = gson.toRequestBody(null)
+    val body = json.toRequestBody(null)
     // Failures are not caught here and reach the caller; only a returned result is logged.
     BookRequestUtils.instance.bookApiServer.addUserBrowseHis(body).also {
         LogUtils.d("添加用户浏览记录: $it")
