@@ -230,9 +230,9 @@ class MusicDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityMusicDe
                         // equals mineMid is selected. If none matches, the previous position is
                         // kept, which starts at 0.
                         mineMid?.apply {
-                            for (index in currentSpecialList.withIndex()) {
-                                if (this == currentSpecialList[index.index].mid) {
-                                    mSelectCurrentPos = index.index
+                            for (entry in currentSpecialList.withIndex()) {
+                                if (this == currentSpecialList[entry.index].mid) {
+                                    mSelectCurrentPos = entry.index
                                     break
                                 }
                             }
@@ -391,7 +391,6 @@ class MusicDetailsActivity : MVVMBaseActivity<MaterialViewModel, ActivityMusicDe
             ToastUtils.showShort("处理失败，请重试")
             return
         }
-        val binding = binding
         currentDetail?.apply {
             // The collect response may belong to a track the user has already moved away from. The
             // state and icon change only when its mid matches the current track.

@@ -69,7 +69,7 @@ class QmSeriesDetailsActivity :
 
     private val tryUseEndDialog: TryUseEndDialog by lazy {
         TryUseEndDialog(false)
-            .setFreeGoVipListener(object : TryUseEndDialog.TryUseEndListener {
+            .setTryUseEndListener(object : TryUseEndDialog.TryUseEndListener {
 
                 override fun goToVip() {
                     jumpVipAct()
@@ -107,7 +107,7 @@ class QmSeriesDetailsActivity :
 
         }
 
-        initCommonMaterialAdapter(binding)
+        initMaterialDetailAdapter(binding)
     }
 
     /**
@@ -175,7 +175,7 @@ class QmSeriesDetailsActivity :
         }
     }
 
-    private fun initCommonMaterialAdapter(binding: ActivityQmSeriesDetailsLayoutBinding ) {
+    private fun initMaterialDetailAdapter(binding: ActivityQmSeriesDetailsLayoutBinding ) {
         /**
          * 可替换的列数
          */
@@ -189,9 +189,9 @@ class QmSeriesDetailsActivity :
                 state: RecyclerView.State
             ) {
                 val verticalDp = 12F
-                val decorationHalfDp = 20F
+                val rightDp = 20F
                 val verticalSpacing = DensityUtil.dp2px(this@QmSeriesDetailsActivity, verticalDp)
-                val decorationHalf = DensityUtil.dp2px(this@QmSeriesDetailsActivity, decorationHalfDp)
+                val rightSpacing = DensityUtil.dp2px(this@QmSeriesDetailsActivity, rightDp)
                 val position = parent.getChildAdapterPosition(view)
 
                // The 3 must match the span count. Positions 0-2 form the first row and get no top
@@ -199,10 +199,9 @@ class QmSeriesDetailsActivity :
                // (-1) also takes the first-row branch.
                if (position >= 3) {
 
-                    // This is Rect.set(left, top, right, bottom).
-                    outRect[0, verticalSpacing, decorationHalf] = 0
+                    outRect.set(0, verticalSpacing, rightSpacing, 0)
                 }else{
-                   outRect[0, 0, decorationHalf] = 0
+                   outRect.set(0, 0, rightSpacing, 0)
                }
             }
         }
@@ -222,20 +221,20 @@ class QmSeriesDetailsActivity :
     @Suppress("DEPRECATION")
     private fun initExtra() {
         // API 33 adds the class-typed overload; older releases only have the untyped one.
-        val tempData = if (Build.VERSION.SDK_INT >= 33) {
+        val materialEntity = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(DATA, ThirdMaterialEntity::class.java)
         } else {
             intent.getParcelableExtra<ThirdMaterialEntity>(DATA)
         }
-        if (tempData != null) {
+        if (materialEntity != null) {
             // Type 1 is video and 2 is textbook. Any other value keeps the VIDEO default. With no
             // extra, nothing is requested and the list stays empty.
-            when (tempData.materialType) {
+            when (materialEntity.materialType) {
                 1 -> qmType = QmType.VIDEO
                 2 -> qmType = QmType.TEXTBOOK
             }
-            binding.tvMaterialName.text = tempData.materialName
-            model.getMaterialDetail(tempData.id)
+            binding.tvMaterialName.text = materialEntity.materialName
+            model.getMaterialDetail(materialEntity.id)
         }
     }
 

@@ -55,7 +55,7 @@ class VideoFragment : MVVMBaseFragment<MaterialViewModel, FragmentVideoLayoutBin
             }
         }
 
-        initFindActivityAdapter()
+        initSeriesAdapter()
         initRecommendAdapter()
     }
 
@@ -100,7 +100,7 @@ class VideoFragment : MVVMBaseFragment<MaterialViewModel, FragmentVideoLayoutBin
         binding.icRecommend.rc.adapter = recommendAdapter
     }
 
-    private fun initFindActivityAdapter() {
+    private fun initSeriesAdapter() {
         val manager = LinearLayoutManager(requireContext(),LinearLayoutManager.HORIZONTAL,false)
         binding.rcSeries.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -131,7 +131,7 @@ class VideoFragment : MVVMBaseFragment<MaterialViewModel, FragmentVideoLayoutBin
             launch {
                 // With collectLatest, a newer list cancels any unfinished handling of the previous
                 // one.
-                model.findTabEntity.filterNotNull().collectLatest {
+                model.findTabList.filterNotNull().collectLatest {
                     // Drop the first series entry that has no web URL
                     for (data in it) {
                         if (data.webUrl == null) {
